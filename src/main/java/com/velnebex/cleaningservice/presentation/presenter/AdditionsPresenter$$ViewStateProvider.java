@@ -1,0 +1,14 @@
+package com.velnebex.cleaningservice.presentation.presenter;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.velnebex.cleaningservice.presentation.view.AdditionsView$$State;
+
+public class AdditionsPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new AdditionsView$$State();
+    }
+}

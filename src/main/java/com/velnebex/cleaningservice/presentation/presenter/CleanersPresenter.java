@@ -1,0 +1,62 @@
+package com.velnebex.cleaningservice.presentation.presenter;
+
+import com.arellomobile.mvp.InjectViewState;
+import com.velnebex.cleaningservice.data.network.response.CleanersResponse;
+import com.velnebex.cleaningservice.managers.ApiManager;
+import com.velnebex.cleaningservice.presentation.view.CleanersView;
+
+import ru.terrakok.cicerone.Router;
+
+@InjectViewState
+public class CleanersPresenter extends BasePresenter<CleanersView> {
+    private Router router;
+    private ApiManager apiManager;
+
+    public CleanersPresenter(Router router, ApiManager apiManager) {
+        this.router = router;
+        this.apiManager = apiManager;
+    }
+
+    /**
+     * Pull-to-refresh hides the content instead of showing the progress indicator; both paths call
+     * hideProgress on a response.
+     */
+    public void loadCleaners(boolean pullToRefresh) {
+        if (pullToRefresh) {
+            getViewState().hideContent();
+        } else {
+            getViewState().showProgress();
+        }
+        apiManager.getCleaners()
+                .subscribe((CleanersResponse cleanersResponse) -> {
+                    getViewState().hideProgress();
+                    if (cleanersResponse.isSuccess()) {
+                        getViewState().setCleaners(cleanersResponse.getCleaners());
+                        getViewState().showContent();
+                    } else {
+                        // Only the first error code is shown; an empty error list would throw. On
+                        // network errors content stays hidden and progress is not cleared.
+                        getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
+                    }
+                }, throwable -> {
+                    throwable.toString();
+                });
+    }
+
+    /**
+     * approveStatus is passed through unchanged. Success gives no view feedback; only an
+     * unsuccessful response reports its first error code.
+     */
+    public void sendCleanerFeedback(int cleaningId, String message, int approveStatus) {
+        apiManager.sendCleaningFeedback(cleaningId, message, approveStatus)
+                .subscribe(cleanersResponse -> {
+                    if (!cleanersResponse.isSuccess()) {
+                        getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
+                    }
+                }, throwable -> {
+                    throwable.toString();
+                });
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.velnebex.cleaningservice.presentation.presenter;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.velnebex.cleaningservice.presentation.view.OrderCleaningsView$$State;
+
+/**
+ * Supplies the view state used to replay commands to OrderCleaningsView; every call returns a new
+ * instance.
+ */
+public class OrderCleaningsPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new OrderCleaningsView$$State();
+    }
+}
