@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Realm's annotation (Realm's Android library is not served here): marks the field
+ * that copyToRealmOrUpdate matches stored objects by.
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
