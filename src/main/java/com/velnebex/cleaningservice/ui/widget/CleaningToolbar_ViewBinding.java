@@ -1,0 +1,35 @@
+package com.velnebex.cleaningservice.ui.widget;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velnebex.cleaningservice.R;
+
+/**
+ * Binds the toolbar inside a CleaningToolbar; subclasses add their own views.
+ */
+public class CleaningToolbar_ViewBinding<T extends CleaningToolbar> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CleaningToolbar_ViewBinding(final T target, View source) {
+    this.target = target;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+
+    this.target = null;
+  }
+}
