@@ -3,6 +3,7 @@ package com.velnebex.cleaningservice;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import apiserver.ApiServer;
 
@@ -54,6 +55,14 @@ public final class TestSupport {
                 throw new IllegalStateException(e);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A tap, then the main looper runs, as ButterKnife lets the next tap through only after that.
+     */
+    public static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,6 +8,7 @@ import com.velnebex.cleaningservice.managers.RealmManager;
 import com.velnebex.cleaningservice.presentation.view.LaunchView;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,6 +46,7 @@ public class LaunchPresenter extends BasePresenter<LaunchView> {
   public void check() {
     // Emits once after LAUNCH_DELAY (1000 ms), so navigation always waits one second.
     Observable.timer(LAUNCH_DELAY, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aLong -> {
           if (prefManager.isAgreementAccepted()) {
             if (prefManager.isLogged()) {
