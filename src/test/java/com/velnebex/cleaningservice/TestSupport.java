@@ -7,7 +7,10 @@ import android.view.View;
 
 import apiserver.ApiServer;
 
+import com.velnebex.cleaningservice.data.network.CommonInterceptor;
 import com.velnebex.cleaningservice.di.module.ApiModule;
+import com.velnebex.cleaningservice.managers.ApiManager;
+import com.velnebex.cleaningservice.managers.PrefManager;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -37,6 +40,27 @@ public final class TestSupport {
             }
         }
         return server;
+    }
+
+    /**
+     * An ApiManager joined as ApiModule joins it, sending the token that prefManager holds.
+     */
+    public static ApiManager apiManager(PrefManager prefManager) {
+        server();
+        ApiModule module = new ApiModule();
+        return module.provideApiManager(module.provideApiService(module.provideRetrofit(
+                module.provideOkHttpClient(new CommonInterceptor(prefManager)))));
+    }
+
+    /**
+     * Confirms the phone with the code the server sends and stores the token, as sign-up does.
+     */
+    public static void signIn(PrefManager prefManager, String phone) {
+        ApiManager apiManager = apiManager(prefManager);
+        String code = await(apiManager.getConfirmCode(phone)).getCode();
+        prefManager.setPhoneNumber(phone);
+        prefManager.setToken(await(apiManager.approvePhone(phone, Integer.parseInt(code))).getAccessToken());
+        prefManager.setLogged();
     }
 
     /**

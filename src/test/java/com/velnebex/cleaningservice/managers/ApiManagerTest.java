@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.velnebex.cleaningservice.TestSupport;
-import com.velnebex.cleaningservice.data.network.CommonInterceptor;
 import com.velnebex.cleaningservice.data.network.model.Order;
 import com.velnebex.cleaningservice.data.network.model.Service;
 import com.velnebex.cleaningservice.data.network.response.CitiesResponse;
@@ -15,7 +14,6 @@ import com.velnebex.cleaningservice.data.network.response.CreateOrderResponse;
 import com.velnebex.cleaningservice.data.network.response.OrdersResponse;
 import com.velnebex.cleaningservice.data.network.response.ProfileInfoResponse;
 import com.velnebex.cleaningservice.data.network.response.Response;
-import com.velnebex.cleaningservice.di.module.ApiModule;
 import com.velnebex.cleaningservice.util.Utils;
 
 import java.util.Arrays;
@@ -38,16 +36,8 @@ public class ApiManagerTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
         prefManager = new PrefManager(RuntimeEnvironment.getApplication());
-        ApiModule module = new ApiModule();
-        apiManager = module.provideApiManager(module.provideApiService(module.provideRetrofit(
-                module.provideOkHttpClient(new CommonInterceptor(prefManager)))));
-    }
-
-    private void signIn(String phone) {
-        String code = await(apiManager.getConfirmCode(phone)).getCode();
-        prefManager.setToken(await(apiManager.approvePhone(phone, Integer.parseInt(code))).getAccessToken());
+        apiManager = TestSupport.apiManager(prefManager);
     }
 
     @Test
@@ -74,7 +64,7 @@ public class ApiManagerTest {
 
     @Test
     public void orderIsCreatedListedAndCancelled() {
-        signIn("+972500000001");
+        TestSupport.signIn(prefManager, "+972500000001");
         String chosen = "[{\"service_id\":1,\"count\":3}]";
         CreateOrderResponse created = await(apiManager.createOrder(chosen, System.currentTimeMillis(), 1,
                 "Anna", "anna@example.com", 1, 1, "Herzl", false, "5", 12));
@@ -93,7 +83,7 @@ public class ApiManagerTest {
 
     @Test
     public void profileUpdateIsReadBack() {
-        signIn("+972500000002");
+        TestSupport.signIn(prefManager, "+972500000002");
         Map<String, RequestBody> form = new HashMap<>();
         form.put("user_name", Utils.valueToRequestBody("Olga"));
         form.put("user_email", Utils.valueToRequestBody("olga@example.com"));

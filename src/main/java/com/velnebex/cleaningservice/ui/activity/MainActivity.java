@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Timber.d("YANDEX_MONEY_PAYMENT: " + presenter.getCurrencyRates().get(0).getRate());
+        Timber.d("YANDEX_MONEY_PAYMENT: " + rate);
         String merchantId = "", applicationId = "";
         // When several payment systems list the current country first in their supported
         // countries, the last one in the list supplies the merchant and application ids.
