@@ -83,7 +83,7 @@ public class OrdersPresenter extends BasePresenter<OrdersView> {
         apiManager.confirmOrder(orderId)
                 .subscribe(cleanersResponse -> {
                             if (cleanersResponse.isSuccess()) {
-                                getViewState().changeOrderStatus(position, Order.OrderStatusEnum.STATUS_CANCELLED.getStatusId());
+                                getViewState().changeOrderStatus(position, Order.OrderStatusEnum.STATUS_CONFIRM_BY_USER.getStatusId());
                             } else {
                                 getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
                             }

@@ -103,6 +103,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
         final boolean isCancel = order.getStatus() == Order.OrderStatusEnum.STATUS_CANCELLED.getStatusId();
         // The cancel action is hidden only for cancelled orders.
         holder.textViewCancelAction.setVisibility(isCancel ? View.GONE : View.VISIBLE);
+        holder.textViewCancelAction.setText(order.getStatus() == Order.OrderStatusEnum.STATUS_COMPLETED.getStatusId()
+                ? R.string.confirm : R.string.cancel);
 
         // The create date is in seconds; it is widened to long before multiplying by 1000 so it
         // does not overflow.

@@ -43,7 +43,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.ViewHo
         holder.textViewAmount.setText(context.getString(R.string.currency_format, payment.getAmount(),
                 Constants.Currency.getCurrencySymbol(payment.getCurrency())));
         holder.textViewPaymentType.setText(Constants.PaymentSystemEnum.getPaymentSystemById(payment.getPaymentType()).getTitle());
-        holder.textViewPaymentDate.setText(dateFormat.format(new Date(payment.getDate())));
+        holder.textViewPaymentDate.setText(dateFormat.format(new Date(payment.getDate() * 1000)));
     }
 
     @Override

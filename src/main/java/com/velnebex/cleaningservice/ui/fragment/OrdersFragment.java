@@ -205,7 +205,12 @@ public class OrdersFragment extends BaseFragment implements OrdersView, SwipeRef
                 presenter.onForward(orders.get(position).getOrderId());
                 break;
             case R.id.textview_action_cancel:
-                showCancelOrderDialog(position);
+                // On a delivered order the action confirms the delivery instead.
+                if (orders.get(position).getStatus() == Order.OrderStatusEnum.STATUS_COMPLETED.getStatusId()) {
+                    presenter.confirmOrder(orders.get(position).getOrderId(), position);
+                } else {
+                    showCancelOrderDialog(position);
+                }
                 break;
         }
     }

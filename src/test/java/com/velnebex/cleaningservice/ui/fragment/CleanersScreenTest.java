@@ -1,0 +1,58 @@
+package com.velnebex.cleaningservice.ui.fragment;
+
+import static com.velnebex.cleaningservice.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.velnebex.cleaningservice.App;
+import com.velnebex.cleaningservice.R;
+import com.velnebex.cleaningservice.TestSupport;
+import com.velnebex.cleaningservice.managers.PrefManager;
+import com.velnebex.cleaningservice.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CleanersScreenTest {
+
+    @Test
+    public void cleanersAreListedAndFeedbackIsSent() {
+        PrefManager prefManager = new PrefManager(RuntimeEnvironment.getApplication());
+        TestSupport.signIn(prefManager, "+972500000201");
+        prefManager.setCountryId(1);
+        prefManager.setCitySelected();
+        await(TestSupport.apiManager(prefManager).createOrder("[{\"service_id\":1,\"count\":1}]",
+                System.currentTimeMillis(), 1, "Anna", "anna@example.com", 1, 1, "Herzl", true, "5", null));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // Nothing in the drawer leads here: the screen opens when its key is applied.
+        ContainerFragment keys = new ContainerFragment();
+        App.INSTANCE.getAppComponent().inject(keys);
+        keys.router.navigateTo("cleaners_screen");
+        TestSupport.idleUntil(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_container) instanceof CleanersFragment);
+        CleanersFragment cleaners = (CleanersFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_container);
+        RecyclerView list = cleaners.getView().findViewById(R.id.recyclerview);
+        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_name);
+        assertEquals("Maria Levi", name.getText().toString());
+
+        TestSupport.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_mark));
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        ((RadioButton) dialog.getView().findViewById(R.id.radiobutton_smile_good)).setChecked(true);
+        ((EditText) dialog.getView().findViewById(R.id.edittext_comment)).setText("Thanks");
+        TestSupport.click(dialog.getView().findViewById(R.id.textview_send_feedback));
+        TestSupport.idleUntil(() -> !dialog.isAdded());
+    }
+}
