@@ -2,6 +2,7 @@ package com.velnebex.cleaningservice.presentation.presenter;
 
 import com.arellomobile.mvp.InjectViewState;
 import com.google.gson.Gson;
+import com.velnebex.cleaningservice.data.network.model.Order;
 import com.velnebex.cleaningservice.data.network.response.CreateOrderResponse;
 import com.velnebex.cleaningservice.data.network.response.ProfileInfoResponse;
 import com.velnebex.cleaningservice.data.network.response.Response;
@@ -90,6 +91,10 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoView> {
                         // order's values.
                         selectPaymentSystem(userName, userEmail, street, isPrivateHouse, houseNumber, apartmentNumber);
                         prefManager.setOrderId(createOrderResponse.getOrderId());
+                        // Stored so that OrderStatusService can tell when its status changes.
+                        Order order = new Order();
+                        order.setOrderId(createOrderResponse.getOrderId());
+                        realmManager.add(order);
                         // The server cost replaces the locally computed one and is narrowed to
                         // float for storage.
                         prefManager.saveCost((float)createOrderResponse.getOrderCost());

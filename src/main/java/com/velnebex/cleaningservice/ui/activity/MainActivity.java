@@ -33,6 +33,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.velnebex.cleaningservice.App;
 import com.velnebex.cleaningservice.R;
+import com.velnebex.cleaningservice.service.OrderStatusService;
 import com.velnebex.cleaningservice.data.network.model.PaymentSystem;
 import com.velnebex.cleaningservice.event.MakeTranzillaPaymentEvent;
 import com.velnebex.cleaningservice.event.MakeYandexPaymentEvent;
@@ -265,6 +266,8 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
         if (savedInstanceState == null) {
             presenter.checkCity();
         }
+        // Polls the signed-in user's order statuses while the app runs.
+        startService(new Intent(this, OrderStatusService.class));
         // Service info, profile and push token are requested only when a network is available;
         // nothing retries them later in this class.
         if (isNetworkConnected()) {
