@@ -19,40 +19,20 @@ public class MakeTranzillaPaymentEvent {
         this.userName = userName;
     }
 
-    public String getUserEmail() {
-        return userEmail;
-    }
-
     public void setUserEmail(String userEmail) {
         this.userEmail = userEmail;
-    }
-
-    public String getStreet() {
-        return street;
     }
 
     public void setStreet(String street) {
         this.street = street;
     }
 
-    public boolean isPrivateHouse() {
-        return privateHouse;
-    }
-
     public void setPrivateHouse(boolean privateHouse) {
         this.privateHouse = privateHouse;
     }
 
-    public String getHouseNumber() {
-        return houseNumber;
-    }
-
     public void setHouseNumber(String houseNumber) {
         this.houseNumber = houseNumber;
-    }
-
-    public Integer getApartmentNumber() {
-        return apartmentNumber;
     }
 
     public void setApartmentNumber(Integer apartmentNumber) {
