@@ -154,15 +154,8 @@ public class MainFlowTest {
     }
 
     private void placeOrder() {
-        View screen = toOrderInfo().getView();
-        fill(screen, R.id.edittext_name, "Anna");
-        fill(screen, R.id.edittext_email, "anna@example.com");
-        fill(screen, R.id.edittext_street, "Herzl");
-        fill(screen, R.id.edittext_house_number, "5");
-        fill(screen, R.id.edittext_apartment_number, "12");
-        prefManager.setOrderId(0);
-        TestSupport.click(screen.findViewById(R.id.button_make_order));
-        TestSupport.idleUntil(() -> prefManager.getOrderId() != 0);
+        toOrderInfo();
+        placeOrderOnCurrentScreen();
     }
 
     @Test
@@ -248,8 +241,8 @@ public class MainFlowTest {
         View screen = waitFor(OrderInfoFragment.class).getView();
         fill(screen, R.id.edittext_name, "Anna");
         fill(screen, R.id.edittext_email, "anna@example.com");
-        fill(screen, R.id.edittext_street, "Lenina");
-        fill(screen, R.id.edittext_house_number, "3");
+        fill(screen, R.id.edittext_street, "Herzl");
+        fill(screen, R.id.edittext_house_number, "5");
         prefManager.setOrderId(0);
         TestSupport.click(screen.findViewById(R.id.button_make_order));
         TestSupport.idleUntil(() -> prefManager.getOrderId() != 0);
