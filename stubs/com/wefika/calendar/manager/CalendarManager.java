@@ -49,10 +49,6 @@ public class CalendarManager {
         return selectedHour;
     }
 
-    public State getState() {
-        return state;
-    }
-
     public void toggleState() {
         state = state == State.MONTH ? State.WEEK : State.MONTH;
     }
