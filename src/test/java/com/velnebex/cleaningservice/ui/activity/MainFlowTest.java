@@ -108,13 +108,15 @@ public class MainFlowTest {
     }
 
     /**
-     * Goes through the four steps with two rooms, one addition and the next free hour.
+     * Goes through the four steps with one room, one addition and the next free hour.
      */
     private ContainerFragment composeOrder() {
         start(true);
         ContainerFragment main = waitFor(ContainerFragment.class);
         View screen = main.getView();
         ViewPager pager = screen.findViewById(R.id.viewpager);
+        TextView roomCount = row(screen, R.id.service_recycler_view, 0).findViewById(R.id.textview_count);
+        assertEquals("0", roomCount.getText().toString());
         TestSupport.click(screen.findViewById(R.id.button_next));
         assertEquals("Choose at least one room", dialogMessage());
 
@@ -175,8 +177,8 @@ public class MainFlowTest {
     public void orderStepsTakeServicesDateAndIntervalWithTheServersCost() {
         ContainerFragment main = composeOrder();
         TextView cost = main.getView().findViewById(R.id.cost_text_view);
-        // Two rooms at 30 and window washing at 15, less the weekly 20%.
-        TestSupport.idleUntil(() -> "60.0 \u20aa".equals(cost.getText().toString()));
+        // One room at 30 and window washing at 15, less the weekly 20%.
+        TestSupport.idleUntil(() -> "36.0 \u20aa".equals(cost.getText().toString()));
         assertTrue(prefManager.isTimeSelected());
         assertTrue(prefManager.getCleanDate() > System.currentTimeMillis());
     }
@@ -204,7 +206,7 @@ public class MainFlowTest {
         assertFalse(screen.findViewById(R.id.button_make_order).isEnabled());
 
         placeOrder();
-        assertEquals(60.0f, prefManager.getCost(), 0.001);
+        assertEquals(36.0f, prefManager.getCost(), 0.001);
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CardIOActivity.class.getName(), scan.getComponent().getClassName());
     }
