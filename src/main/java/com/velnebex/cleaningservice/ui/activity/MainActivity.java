@@ -393,6 +393,9 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
             case R.id.orders_history_item:
                 changeCurrentScreen("orders_screen");
                 break;
+            case R.id.cleaners_item:
+                changeCurrentScreen("cleaners_screen");
+                break;
             case R.id.support_item:
                 showMakeCallToSupportDialog();
                 drawerLayout.closeDrawer(Gravity.START);

@@ -3,13 +3,13 @@ package com.velnebex.cleaningservice.ui.fragment;
 import static com.velnebex.cleaningservice.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.velnebex.cleaningservice.App;
 import com.velnebex.cleaningservice.R;
 import com.velnebex.cleaningservice.TestSupport;
 import com.velnebex.cleaningservice.managers.PrefManager;
@@ -34,10 +34,10 @@ public class CleanersScreenTest {
                 System.currentTimeMillis(), 1, "Anna", "anna@example.com", 1, 1, "Herzl", true, "5", null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        // Nothing in the drawer leads here: the screen opens when its key is applied.
-        ContainerFragment keys = new ContainerFragment();
-        App.INSTANCE.getAppComponent().inject(keys);
-        keys.router.navigateTo("cleaners_screen");
+        TestSupport.idleUntil(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_container) instanceof ContainerFragment);
+        NavigationView drawer = activity.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.cleaners_item, 0);
         TestSupport.idleUntil(() -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_container) instanceof CleanersFragment);
         CleanersFragment cleaners = (CleanersFragment) activity.getSupportFragmentManager()
@@ -54,5 +54,9 @@ public class CleanersScreenTest {
         ((EditText) dialog.getView().findViewById(R.id.edittext_comment)).setText("Thanks");
         TestSupport.click(dialog.getView().findViewById(R.id.textview_send_feedback));
         TestSupport.idleUntil(() -> !dialog.isAdded());
+
+        activity.onBackPressed();
+        TestSupport.idleUntil(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_container) instanceof ContainerFragment);
     }
 }
