@@ -10,6 +10,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -23,7 +24,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiModule {
     /**
      * The setting that points the app at another server, such as a stand-in on this machine; the
-     * production URL is used when it is not set.
+     * production URL is used when it is not set. When it is set, the calls that ApiService makes
+     * to other hosts (the exchange-rate service's) go to that server too.
      */
     public static final String BASE_URL_PROPERTY = "cleaningservice.baseUrl";
 
@@ -38,8 +40,18 @@ public class ApiModule {
     @Provides
     @Singleton
     public Retrofit provideRetrofit(OkHttpClient okHttpClient) {
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+        if (baseUrl != null) {
+            HttpUrl server = HttpUrl.get(baseUrl);
+            okHttpClient = okHttpClient.newBuilder()
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .url(chain.request().url().newBuilder()
+                                    .scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                            .build()))
+                    .build();
+        }
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_PROPERTY, Constants.BASE_PRODUCTION_URL))
+                .baseUrl(baseUrl != null ? baseUrl : Constants.BASE_PRODUCTION_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.velnebex.cleaningservice.R;
 import com.velnebex.cleaningservice.TestSupport;
+import com.velnebex.cleaningservice.data.realm.RateRealm;
 import com.velnebex.cleaningservice.managers.PrefManager;
 import com.velnebex.cleaningservice.ui.fragment.ChooseCityFragment;
 import com.velnebex.cleaningservice.ui.fragment.ContainerFragment;
@@ -37,6 +38,7 @@ import com.wefika.calendar.widget.HourView;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,6 +215,9 @@ public class MainFlowTest {
 
     @Test
     public void paymentsAnswerUnpaidAndOnlySuccessOpensOrderAccepted() {
+        // The rates load as the app loads them, when LaunchActivity starts.
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(RateRealm.class));
+        Robolectric.buildActivity(LaunchActivity.class).setup().pause();
         placeOrder();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         Intent card = new Intent().putExtra(CardIOActivity.EXTRA_SCAN_RESULT,
@@ -222,6 +227,7 @@ public class MainFlowTest {
         TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
         assertFalse(current() instanceof OrderAcceptedFragment);
 
+        TestSupport.idleUntil(() -> !activity.presenter.getCurrencyRates().isEmpty());
         prefManager.setCountryId(2);
         prefManager.setCurrency("BYN");
         activity.getSupportFragmentManager().popBackStackImmediate();
@@ -230,12 +236,15 @@ public class MainFlowTest {
         placeOrderOnCurrentScreen();
         Intent yandex = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PaymentActivity.class.getName(), yandex.getComponent().getClassName());
+        // The order's 36.0 BYN at the stored BYNRUB rate of 27.35, truncated.
+        assertEquals("27.3500", activity.presenter.getCurrencyRates().get(0).getRate());
+        assertEquals("984", yandex.getStringExtra(PaymentActivity.EXTRA_AMOUNT));
         Activity payment = Robolectric.buildActivity(PaymentActivity.class, yandex).setup().get();
         assertTrue(payment.isFinishing());
         shadowOf(activity).receiveResult(yandex, shadowOf(payment).getResultCode(), null);
         assertFalse(current() instanceof OrderAcceptedFragment);
 
-        activity.onSuccessPayment();
+        shadowOf(activity).receiveResult(yandex, Activity.RESULT_OK, null);
         waitFor(OrderAcceptedFragment.class);
     }
 
