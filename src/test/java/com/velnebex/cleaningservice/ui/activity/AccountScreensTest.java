@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.velnebex.cleaningservice.TestSupport;
 import com.velnebex.cleaningservice.data.network.model.Cleaning;
 import com.velnebex.cleaningservice.managers.ApiManager;
 import com.velnebex.cleaningservice.managers.PrefManager;
+import com.velnebex.cleaningservice.ui.fragment.AgreementFragment;
 import com.velnebex.cleaningservice.ui.fragment.ContainerFragment;
 import com.velnebex.cleaningservice.ui.fragment.EditProfileInfoFragment;
 import com.velnebex.cleaningservice.ui.fragment.OrderCleaningsFragment;
@@ -211,10 +214,16 @@ public class AccountScreensTest {
         TestSupport.click(row(settings, 1).findViewById(R.id.radiobutton_city));
         assertEquals(2, prefManager.getCityId());
 
-        TestSupport.click(settings.getView().findViewById(R.id.radiobutton_russian));
-        assertEquals("ru", prefManager.getLocale());
+        TestSupport.click(settings.getView().findViewById(R.id.radiobutton_hebrew));
+        assertEquals("iw", prefManager.getLocale());
         assertTrue(activity.isFinishing());
-        assertEquals(LaunchActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), restart.getComponent().getClassName());
+
+        // The restarted app shows its own labels in the chosen language.
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, restart).setup().get();
+        TestSupport.idleUntil(() -> launch.getSupportFragmentManager()
+                .findFragmentById(R.id.main_container) instanceof AgreementFragment);
+        assertEquals("אישור", ((Button) launch.findViewById(R.id.button_accept)).getText().toString());
     }
 }
