@@ -42,6 +42,15 @@ public class Realm {
         inTransaction = false;
     }
 
+    /**
+     * Ends the write transaction. The stand-in keeps no undo log: a change made before the cancel
+     * stays.
+     */
+    public void cancelTransaction() {
+        checkInTransaction();
+        inTransaction = false;
+    }
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {
@@ -57,6 +66,11 @@ public class Realm {
 
     public <E> E copyToRealm(E object) {
         checkInTransaction();
+        Field key = findPrimaryKey(object.getClass());
+        if (key != null && stored(object.getClass()).stream()
+                .anyMatch(o -> Objects.equals(read(key, o), read(key, object)))) {
+            throw new IllegalArgumentException("Primary key value already exists: " + read(key, object));
+        }
         E copy = copy(object);
         stored(object.getClass()).add(copy);
         return copy;
@@ -123,13 +137,21 @@ public class Realm {
     }
 
     private static Field primaryKey(Class<?> clazz) {
+        Field key = findPrimaryKey(clazz);
+        if (key != null) {
+            return key;
+        }
+        throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + clazz);
+    }
+
+    private static Field findPrimaryKey(Class<?> clazz) {
         for (Field field : clazz.getDeclaredFields()) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
                 field.setAccessible(true);
                 return field;
             }
         }
-        throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + clazz);
+        return null;
     }
 
     @SuppressWarnings("unchecked")

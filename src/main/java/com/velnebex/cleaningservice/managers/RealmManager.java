@@ -221,8 +221,13 @@ public class RealmManager {
      */
     public <T extends RealmObject> T add(T model) {
         realm.beginTransaction();
-        realm.copyToRealm(model);
-        realm.commitTransaction();
+        try {
+            realm.copyToRealm(model);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
         return model;
     }
 }

@@ -24,6 +24,7 @@ import com.velnebex.cleaningservice.ui.activity.MainActivity;
 import com.velnebex.cleaningservice.util.RxBus;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -57,6 +58,7 @@ public class OrderStatusService extends Service {
     RealmManager realmManager;
     @Inject
     RxBus rxBus;
+    private Disposable ordersStatusesDisposable;
 
     @Override
     public void onCreate() {
@@ -65,6 +67,12 @@ public class OrderStatusService extends Service {
         App.INSTANCE.getAppComponent().inject(this);
         super.onCreate();
         updateOrdersStatuses();
+    }
+
+    @Override
+    public void onDestroy() {
+        ordersStatusesDisposable.dispose();
+        super.onDestroy();
     }
 
     @Nullable
@@ -76,9 +84,12 @@ public class OrderStatusService extends Service {
 
     private void updateOrdersStatuses() {
         // The first tick comes after one full interval, so the first poll is five seconds after
-        // start. The subscription is never disposed.
-        Observable.interval(UPDATE_ORDER_STATUS_INTERVAL, TimeUnit.MILLISECONDS)
-                .flatMap(tick -> apiManager.getOrdersStatus())
+        // start. A failed poll is logged and skipped, and polling stops when the service is
+        // destroyed.
+        ordersStatusesDisposable = Observable.interval(UPDATE_ORDER_STATUS_INTERVAL, TimeUnit.MILLISECONDS)
+                .flatMap(tick -> apiManager.getOrdersStatus()
+                        .doOnError(throwable -> Timber.d(throwable.getMessage()))
+                        .onErrorResumeNext(Observable.empty()))
                 .subscribe(ordersStatusResponse -> {
                             // A null status list skips both the notifications and the stored
                             // update.

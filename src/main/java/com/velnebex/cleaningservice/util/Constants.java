@@ -23,7 +23,7 @@ public class Constants {
 
     public static final String BASE_URL = "";
     public static final String BASE_MOCK_URL = "http://cleaning-mock.example";
-    public static final String BASE_PRODUCTION_URL = "http://cleaning-api.example/";
+    public static final String BASE_PRODUCTION_URL = "https://cleaning-api.example/";
     /**
      * Approval states of a cleaning; 0 means no decision yet.
      */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.velnebex.cleaningservice.data.network.model.City;
 import com.velnebex.cleaningservice.data.network.model.CleanInterval;
@@ -12,6 +13,7 @@ import com.velnebex.cleaningservice.data.network.model.OrderStatus;
 import com.velnebex.cleaningservice.data.network.model.PaymentSystem;
 import com.velnebex.cleaningservice.data.network.model.Service;
 import com.velnebex.cleaningservice.data.network.response.ProfileInfoResponse;
+import com.velnebex.cleaningservice.data.realm.CityRealm;
 
 import io.realm.Realm;
 
@@ -103,6 +105,21 @@ public class RealmManagerTest {
         realmManager.updateOrdersStatuses(Arrays.asList(completed, unknownOrder));
         assertFalse(realmManager.isOrderStatusChanged(completed));
         assertFalse(realmManager.isOrderStatusChanged(unknownOrder));
+    }
+
+    @Test
+    public void failedAddLeavesTheRealmWritable() {
+        CityRealm minsk = new CityRealm();
+        minsk.setId(1);
+        realmManager.add(minsk);
+        try {
+            realmManager.add(minsk);
+            fail("an existing primary key was added again");
+        } catch (IllegalArgumentException expected) {
+            // the key is taken
+        }
+        realmManager.addCities(Arrays.asList(city(2, "Brest")));
+        assertEquals(2, realmManager.getCities().size());
     }
 
     private static City city(long id, String name) {

@@ -3,6 +3,7 @@ package com.velnebex.cleaningservice.service;
 import static com.velnebex.cleaningservice.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,15 +14,20 @@ import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import apiserver.ApiServer;
+
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.velnebex.cleaningservice.R;
 import com.velnebex.cleaningservice.TestSupport;
 import com.velnebex.cleaningservice.data.network.model.Cleaning;
 import com.velnebex.cleaningservice.data.network.model.Order;
 import com.velnebex.cleaningservice.data.network.model.OrderStatus;
+import com.velnebex.cleaningservice.di.module.ApiModule;
 import com.velnebex.cleaningservice.managers.ApiManager;
 import com.velnebex.cleaningservice.managers.PrefManager;
 import com.velnebex.cleaningservice.ui.activity.MainActivity;
+
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushAndPollingTest {
@@ -85,11 +92,23 @@ public class PushAndPollingTest {
     }
 
     @Test
-    public void changedStatusIsSeenByTheRunningServiceAndStored() {
+    public void changedStatusIsSeenByTheRunningServiceAndStored() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent started = shadowOf(main).getNextStartedService();
         assertEquals(OrderStatusService.class.getName(), started.getComponent().getClassName());
-        OrderStatusService service = Robolectric.buildService(OrderStatusService.class, started).create().get();
+        ServiceController<OrderStatusService> controller = Robolectric.buildService(OrderStatusService.class, started).create();
+        OrderStatusService service = controller.get();
+        // The first poll fails (the server can't be reached); polling goes on after it.
+        ApiManager reachable = service.apiManager;
+        String baseUrl = System.getProperty(ApiModule.BASE_URL_PROPERTY);
+        ApiServer down = new ApiServer();
+        System.setProperty(ApiModule.BASE_URL_PROPERTY, down.start());
+        down.stop();
+        service.apiManager = TestSupport.apiManager(prefManager);
+        System.setProperty(ApiModule.BASE_URL_PROPERTY, baseUrl);
+        long afterFirstPoll = System.currentTimeMillis() + OrderStatusService.UPDATE_ORDER_STATUS_INTERVAL + 1000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > afterFirstPoll);
+        service.apiManager = reachable;
         Order order = new Order();
         order.setOrderId(orderId);
         service.realmManager.add(order);
@@ -102,5 +121,13 @@ public class PushAndPollingTest {
         assertFalse(service.realmManager.isOrderStatusChanged(rescheduled));
         assertEquals("Order " + orderId + ": Rescheduled",
                 shadowOf(shadowOf(notifications()).getAllNotifications().get(0)).getContentText().toString());
+
+        // Once the service is destroyed, it polls no more.
+        controller.destroy();
+        TestSupport.server().setOrderStatus(orderId, 1);
+        rescheduled.setStatus(1);
+        long afterNextPoll = System.currentTimeMillis() + OrderStatusService.UPDATE_ORDER_STATUS_INTERVAL + 1000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > afterNextPoll);
+        assertTrue(service.realmManager.isOrderStatusChanged(rescheduled));
     }
 }
