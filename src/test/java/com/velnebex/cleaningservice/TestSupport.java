@@ -43,6 +43,27 @@ public final class TestSupport {
     }
 
     /**
+     * Runs the body with the base URL at a loopback port where no server listens, as when the
+     * network is down: what the app joins there keeps failing.
+     */
+    public static void offline(Runnable body) {
+        server();
+        String live = System.getProperty(ApiModule.BASE_URL_PROPERTY);
+        ApiServer down = new ApiServer();
+        try {
+            System.setProperty(ApiModule.BASE_URL_PROPERTY, down.start());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        down.stop();
+        try {
+            body.run();
+        } finally {
+            System.setProperty(ApiModule.BASE_URL_PROPERTY, live);
+        }
+    }
+
+    /**
      * An ApiManager joined as ApiModule joins it, sending the token that prefManager holds.
      */
     public static ApiManager apiManager(PrefManager prefManager) {
@@ -57,7 +78,8 @@ public final class TestSupport {
      */
     public static void signIn(PrefManager prefManager, String phone) {
         ApiManager apiManager = apiManager(prefManager);
-        String code = await(apiManager.getConfirmCode(phone)).getCode();
+        await(apiManager.getConfirmCode(phone));
+        String code = server().getConfirmCode(phone);
         prefManager.setPhoneNumber(phone);
         prefManager.setToken(await(apiManager.approvePhone(phone, Integer.parseInt(code))).getAccessToken());
         prefManager.setLogged();

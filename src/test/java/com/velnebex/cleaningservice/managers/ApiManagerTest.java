@@ -105,7 +105,8 @@ public class ApiManagerTest {
 
     @Test
     public void wrongCodeIsRefusedAndNoTokenMeansNoProfile() {
-        String code = await(apiManager.getConfirmCode("+972500000003")).getCode();
+        assertEquals(null, await(apiManager.getConfirmCode("+972500000003")).getCode());
+        String code = TestSupport.server().getConfirmCode("+972500000003");
         int wrong = Integer.parseInt(code) == 1000 ? 1001 : 1000;
         Response refused = await(apiManager.approvePhone("+972500000003", wrong));
         assertFalse(refused.isSuccess());

@@ -14,20 +14,15 @@ import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import apiserver.ApiServer;
-
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.velnebex.cleaningservice.R;
 import com.velnebex.cleaningservice.TestSupport;
 import com.velnebex.cleaningservice.data.network.model.Cleaning;
 import com.velnebex.cleaningservice.data.network.model.Order;
 import com.velnebex.cleaningservice.data.network.model.OrderStatus;
-import com.velnebex.cleaningservice.di.module.ApiModule;
 import com.velnebex.cleaningservice.managers.ApiManager;
 import com.velnebex.cleaningservice.managers.PrefManager;
 import com.velnebex.cleaningservice.ui.activity.MainActivity;
-
-import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +87,7 @@ public class PushAndPollingTest {
     }
 
     @Test
-    public void changedStatusIsSeenByTheRunningServiceAndStored() throws IOException {
+    public void changedStatusIsSeenByTheRunningServiceAndStored() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent started = shadowOf(main).getNextStartedService();
         assertEquals(OrderStatusService.class.getName(), started.getComponent().getClassName());
@@ -100,12 +95,7 @@ public class PushAndPollingTest {
         OrderStatusService service = controller.get();
         // The first poll fails (the server can't be reached); polling goes on after it.
         ApiManager reachable = service.apiManager;
-        String baseUrl = System.getProperty(ApiModule.BASE_URL_PROPERTY);
-        ApiServer down = new ApiServer();
-        System.setProperty(ApiModule.BASE_URL_PROPERTY, down.start());
-        down.stop();
-        service.apiManager = TestSupport.apiManager(prefManager);
-        System.setProperty(ApiModule.BASE_URL_PROPERTY, baseUrl);
+        TestSupport.offline(() -> service.apiManager = TestSupport.apiManager(prefManager));
         long afterFirstPoll = System.currentTimeMillis() + OrderStatusService.UPDATE_ORDER_STATUS_INTERVAL + 1000;
         TestSupport.idleUntil(() -> System.currentTimeMillis() > afterFirstPoll);
         service.apiManager = reachable;

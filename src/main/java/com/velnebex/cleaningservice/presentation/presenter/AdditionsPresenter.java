@@ -25,7 +25,7 @@ public class AdditionsPresenter extends BasePresenter<AdditionsView> {
     public void loadServices() {
         getViewState().showProgress();
 
-        apiManager.getServices()
+        compositeDisposable.add(apiManager.getServices()
                 .flatMapIterable(servicesResponse -> servicesResponse.getServices())
                 .filter(service -> service.isAdditional())
                 .toList()
@@ -33,8 +33,9 @@ public class AdditionsPresenter extends BasePresenter<AdditionsView> {
                     getViewState().hideProgress();
                     getViewState().setServices(servicesResponse);
                 }, throwable -> {
+                    getViewState().hideProgress();
                     getViewState().showError("");
-                });
+                }));
     }
 
     public void calculateServiceCost() {

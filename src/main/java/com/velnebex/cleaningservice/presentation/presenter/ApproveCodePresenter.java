@@ -38,7 +38,6 @@ public class ApproveCodePresenter extends BasePresenter<ApproveCodeView> {
 
     public void onForward() {
         approvePhone();
-        router.navigateTo("main_activity_screen");
     }
 
     public void onBack() {
@@ -50,10 +49,11 @@ public class ApproveCodePresenter extends BasePresenter<ApproveCodeView> {
                 .subscribe(accessTokenResponse -> {
                     if (accessTokenResponse.isSuccess()) {
                         prefManager.setToken(accessTokenResponse.getAccessToken());
+                        router.navigateTo("main_activity_screen");
+                    } else {
+                        getViewState().onError(accessTokenResponse.getErrors().get(0).getMessage());
                     }
-                }, throwable -> {
-
-                });
+                }, throwable -> getViewState().onError(throwable.getMessage()));
     }
 
 
@@ -61,7 +61,7 @@ public class ApproveCodePresenter extends BasePresenter<ApproveCodeView> {
         this.serverCode = serverCode;
         inputCode = inputtedCode;
 
-        return inputtedCode.length() >= 2 && !inputtedCode.equals("") && inputtedCode.equals(serverCode);
+        return inputtedCode.length() >= 2 && !inputtedCode.equals("");
     }
 
     public void checkError(String validCodeError) {

@@ -15,4 +15,10 @@ public class BasePresenter<View extends MvpView> extends MvpPresenter<View> {
         return !TextUtils.isEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
+    }
+
 }

@@ -83,9 +83,9 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
                         getViewState().showError(citiesResponse.getErrors().get(0).getCode());
                     }
                 }, throwable -> {
-                    // Network errors leave the progress indicator hidden only on success paths;
-                    // here it stays visible.
                     String message = throwable.getMessage();
+                    getViewState().hideProgress();
+                    getViewState().showError(message);
                 });
     }
 

@@ -35,7 +35,7 @@ public class ChooseCountryPresenter extends BasePresenter<ChooseCountryView> {
     }
 
     /**
-     * On failure or an unsuccessful response, progress remains shown and no countries are set.
+     * On failure or an unsuccessful response, progress is hidden and no countries are set.
      */
     public void loadCountries() {
         getViewState().showProgress();
@@ -45,9 +45,7 @@ public class ChooseCountryPresenter extends BasePresenter<ChooseCountryView> {
                     if (countriesResponse.isSuccess()) {
                         getViewState().setCountries(countriesResponse.getCountries());
                     }
-                }, throwable -> {
-
-                });
+                }, throwable -> getViewState().hideProgress());
     }
 
     /**

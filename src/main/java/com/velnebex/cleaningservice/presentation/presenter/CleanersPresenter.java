@@ -19,7 +19,7 @@ public class CleanersPresenter extends BasePresenter<CleanersView> {
 
     /**
      * Pull-to-refresh hides the content instead of showing the progress indicator; both paths call
-     * hideProgress on a response.
+     * hideProgress on a response or a failure.
      */
     public void loadCleaners(boolean pullToRefresh) {
         if (pullToRefresh) {
@@ -34,18 +34,19 @@ public class CleanersPresenter extends BasePresenter<CleanersView> {
                         getViewState().setCleaners(cleanersResponse.getCleaners());
                         getViewState().showContent();
                     } else {
-                        // Only the first error code is shown; an empty error list would throw. On
-                        // network errors content stays hidden and progress is not cleared.
+                        // Only the first error code is shown; an empty error list would throw.
                         getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
                     }
                 }, throwable -> {
-                    throwable.toString();
+                    // A network error has no server code, so an empty code is passed to the view.
+                    getViewState().hideProgress();
+                    getViewState().showError("");
                 });
     }
 
     /**
-     * approveStatus is passed through unchanged. Success gives no view feedback; only an
-     * unsuccessful response reports its first error code.
+     * approveStatus is passed through unchanged. Success gives no view feedback; an unsuccessful
+     * response reports its first error code, and a network error an empty code.
      */
     public void sendCleanerFeedback(int cleaningId, String message, int approveStatus) {
         apiManager.sendCleaningFeedback(cleaningId, message, approveStatus)
@@ -53,9 +54,7 @@ public class CleanersPresenter extends BasePresenter<CleanersView> {
                     if (!cleanersResponse.isSuccess()) {
                         getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
                     }
-                }, throwable -> {
-                    throwable.toString();
-                });
+                }, throwable -> getViewState().showError(""));
     }
 
 

@@ -69,7 +69,7 @@ public class EditProfileInfoPresenter extends BasePresenter<EditProfileInfoView>
                         realmManager.updateProfileInfo(infoResponse);
                         router.exit();
                     }else {
-                        myProfileInfoResponse.getErrors();
+                        getViewState().onSaveFailed();
                     }
                 }, throwable -> {
                     // On a network error the save-failed message is shown and the screen still

@@ -8,6 +8,7 @@ import com.velnebex.cleaningservice.data.network.model.Rate;
 import com.velnebex.cleaningservice.data.network.response.ProfileInfoResponse;
 import com.velnebex.cleaningservice.data.network.response.Response;
 import com.velnebex.cleaningservice.data.network.response.ServiceInformationResponse;
+import com.velnebex.cleaningservice.data.realm.ProfileInfoRealm;
 import com.velnebex.cleaningservice.event.MakeTranzillaPaymentEvent;
 import com.velnebex.cleaningservice.managers.ApiManager;
 import com.velnebex.cleaningservice.managers.PrefManager;
@@ -133,13 +134,13 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> {
     // the payment API expects a two-digit expiry year
     apiManager.makePayment(prefManager.getOrderId(), applicationId, number, cvv, month, year - 2000)
         .subscribe((Response paymentResponse) -> {
-          // Only success reaches the view; a failed payment is just logged.
           if (paymentResponse.isSuccess()) {
             getViewState().onSuccessPayment();
+          } else {
+            getViewState().onFailedPayment();
           }
           Timber.d("MAKE_PAYMENT_RESPONSE: " + paymentResponse.isSuccess());
-        }, throwable -> {
-        });
+        }, throwable -> getViewState().onFailedPayment());
   }
 
   public void sendToken(String pushToken) {
@@ -169,8 +170,9 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> {
   }
 
   public String getProfileName() {
-    // Reads the profile twice and returns "" when the name is null.
-    return realmManager.getProfileInfo().getName() == null ? "" : realmManager.getProfileInfo().getName();
+    // Returns "" when no profile is stored yet or its name is null.
+    ProfileInfoRealm profileInfo = realmManager.getProfileInfo();
+    return profileInfo == null || profileInfo.getName() == null ? "" : profileInfo.getName();
   }
 
   public float getCost() {

@@ -29,7 +29,7 @@ public class OrdersPresenter extends BasePresenter<OrdersView> {
         } else if (offset == 0) {
             getViewState().showProgress();
         }
-        apiManager.getOrders(offset, limit)
+        compositeDisposable.add(apiManager.getOrders(offset, limit)
                 .subscribe(cleanersResponse -> {
                             getViewState().hideProgress();
                             getViewState().hideError();
@@ -53,7 +53,7 @@ public class OrdersPresenter extends BasePresenter<OrdersView> {
                             // A transport or stream failure has no server code, so an empty code
                             // is passed to the view.
                             getViewState().showError("");
-                        });
+                        }));
     }
 
     /**

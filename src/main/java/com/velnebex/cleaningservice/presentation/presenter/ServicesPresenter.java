@@ -24,13 +24,13 @@ public class ServicesPresenter extends BasePresenter<ServicesView> {
     }
 
     /**
-     * Shows progress first, because only the success path hides it.
+     * Shows progress first; both the success and the error path hide it.
      */
     public void loadServices() {
         getViewState().showProgress();
 
-        // Only non-additional services are shown; on a request error the error view is shown and
-        // progress is never hidden.
+        // Only non-additional services are shown; on a request error progress is hidden and the
+        // error view is shown.
         apiManager.getServices()
                 .flatMapIterable(servicesResponse -> servicesResponse.getServices())
                 .filter(service -> !(service.isAdditional()))
@@ -38,7 +38,10 @@ public class ServicesPresenter extends BasePresenter<ServicesView> {
                 .subscribe(servicesResponse -> {
                     getViewState().hideProgress();
                     getViewState().setServices(servicesResponse);
-                }, throwable -> getViewState().showError (""));
+                }, throwable -> {
+                    getViewState().hideProgress();
+                    getViewState().showError ("");
+                });
     }
 
     public void calculateServiceCost() {

@@ -35,7 +35,6 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
         // The cities requested are always those of the saved country id.
         apiManager.getCities(prefManager.getCountryId())
                 .subscribe(citiesResponse -> {
-                    // Progress is hidden only on success, so a failed request leaves it showing.
                     getViewState().hideProgress();
                     if (citiesResponse.isSuccess()) {
                         // Cities are stored in Realm before the view is updated, so
@@ -43,9 +42,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
                         realmManager.addCities(citiesResponse.getCities());
                         getViewState().setCities(citiesResponse.getCities());
                     }
-                }, throwable -> {
-                    // Loading errors are ignored
-                });
+                }, throwable -> getViewState().hideProgress());
     }
 
     public String getLocale() {

@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -88,6 +89,25 @@ public class MainActivityView$$State extends MvpViewState<MainActivityView> impl
     }
 
     @Override
+    public void onFailedPayment() {
+        OnFailedPaymentCommand onFailedPaymentCommand = new OnFailedPaymentCommand();
+        mViewCommands.beforeApply(onFailedPaymentCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        Iterator<MainActivityView> viewIterator = mViews.iterator();
+        while (viewIterator.hasNext()) {
+            MainActivityView view = viewIterator.next();
+            getCurrentState(view).add(onFailedPaymentCommand);
+            view.onFailedPayment();
+        }
+
+        mViewCommands.afterApply(onFailedPaymentCommand);
+    }
+
+    @Override
     public void setProfileName(String profieName) {
         SetProfileNameCommand setProfileNameCommand = new SetProfileNameCommand(profieName);
         // Every name update stays queued, so the replay ends on the newest name.
@@ -138,6 +158,19 @@ public class MainActivityView$$State extends MvpViewState<MainActivityView> impl
         @Override
         public void apply(MainActivityView mvpView) {
             mvpView.onSuccessPayment();
+            getCurrentState(mvpView).add(this);
+        }
+    }
+
+    public  class OnFailedPaymentCommand extends ViewCommand<MainActivityView> {
+        OnFailedPaymentCommand()
+        {
+            super("onFailedPayment", SkipStrategy.class);
+        }
+
+        @Override
+        public void apply(MainActivityView mvpView) {
+            mvpView.onFailedPayment();
             getCurrentState(mvpView).add(this);
         }
     }

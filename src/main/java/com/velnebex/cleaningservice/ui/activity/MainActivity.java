@@ -25,6 +25,7 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -192,7 +193,7 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
                     break;
                 case "edit_profile_info_screen":
                     isBackButtonHide = false;
-                    fragment = EditProfileInfoFragment.getNewInstance("profile_screen");
+                    fragment = EditProfileInfoFragment.getNewInstance("edit_profile_info_screen");
                     break;
                 case "cleaners_screen":
                     isBackButtonHide = false;
@@ -336,12 +337,14 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
 
 
     private void makeYandexMoneyPayment() {
-        // The rate stays 0 if the first currency rate cannot be parsed, which makes the amount 0.
+        // Without a first currency rate that parses, no payment is started, as its amount would
+        // be 0.
         double rate = 0;
         try {
             rate = Double.parseDouble(presenter.getCurrencyRates().get(0).getRate());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Timber.d("YANDEX_MONEY_PAYMENT: " + rate);
         String merchantId = "", applicationId = "";
@@ -532,6 +535,11 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
     }
 
     @Override
+    public void onFailedPayment() {
+        Toast.makeText(this, R.string.not_paid, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
     public void setProfileName(String p) {
         // The header view is looked up on every call, using the drawer's first header.
         textViewProfileName = (TextView) navigationView.getHeaderView(0).findViewById(R.id.textview_profile_name);
@@ -560,6 +568,7 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
 
         // When the drawer indicator is disabled, the toolbar shows ic_back and its clicks go to
         // onBackPressed through the listener set at the end.
+        drawerLayout.removeDrawerListener(drawerToggle);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar.getToolbar(), R.string.drawer_open, R.string
                 .drawer_close) {
             @Override

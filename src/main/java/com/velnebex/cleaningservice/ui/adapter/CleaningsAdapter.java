@@ -70,18 +70,24 @@ public class CleaningsAdapter extends RecyclerView.Adapter<CleaningsAdapter.View
 
         holder.textViewStatus.setText(Cleaning.CleaningStatusEnum.getTitle(cleaning.getStatus()));
 
-        // Without a cleaner, the name and avatar are left unset, so a recycled holder keeps the
-        // previous row's values.
+        // Without a cleaner, the name and avatar are cleared, so a recycled holder shows nothing
+        // of the previous row.
         if (cleaner != null) {
             holder.textViewName.setText(context.getString(R.string.cleaner_name, cleaning.getCleaner().getFullName()));
             Picasso.with(context)
                     .load(cleaning.getCleaner().getAvatarUrl())
                     .transform(new CircleTransform())
                     .into(holder.imageViewAvatar);
+        } else {
+            holder.textViewName.setText(null);
+            Picasso.with(context).cancelRequest(holder.imageViewAvatar);
+            holder.imageViewAvatar.setImageResource(R.drawable.ic_no_photo);
         }
-        // A null comment likewise leaves the previous row's description in a recycled holder.
+        // A null comment likewise clears the description.
         if (cleaning.getComment() != null) {
             holder.textViewDescription.setText(cleaning.getComment());
+        } else {
+            holder.textViewDescription.setText(null);
         }
 
         // the comment action is shown only for completed cleanings that have no approve status yet

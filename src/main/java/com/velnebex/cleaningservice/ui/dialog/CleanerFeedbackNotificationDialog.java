@@ -15,10 +15,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.velnebex.cleaningservice.R;
-import com.velnebex.cleaningservice.ui.fragment.CleanersFragment;
 
 /**
  * Dialog asking for a comment and an approve status for the named cleaner, reporting them through
@@ -45,8 +45,8 @@ public class CleanerFeedbackNotificationDialog extends DialogFragment {
      * The arguments bundle carries the name and avatar URL so they survive fragment recreation;
      * onCreate reads them back.
      */
-    public static CleanersFragment getNewInstance(String name, String avatarUrl) {
-        CleanersFragment cleanerFeedbackNotificationDialog = new CleanersFragment();
+    public static CleanerFeedbackNotificationDialog getNewInstance(String name, String avatarUrl) {
+        CleanerFeedbackNotificationDialog cleanerFeedbackNotificationDialog = new CleanerFeedbackNotificationDialog();
         Bundle args = new Bundle();
         args.putString(EXTRA_NAME, name);
         args.putString(EXTRA_AVATAR_URL, avatarUrl);
@@ -75,9 +75,11 @@ public class CleanerFeedbackNotificationDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The layout is handed to the builder by resource id, so the dialog inflates it itself.
+        // Inflated here and bound before initFields runs, as the AlertDialog gives the fragment no
+        // view of its own and onViewCreated never runs.
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_cleaner_feedback_notification, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setView(R.layout.dialog_cleaner_feedback_notification)
+        builder.setView(view)
                 .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -86,6 +88,9 @@ public class CleanerFeedbackNotificationDialog extends DialogFragment {
                     }
                 })
                 .setNegativeButton(R.string.dialog_cancel, null);
+
+        ButterKnife.bind(this, view);
+        initFields();
 
         return builder.create();
     }

@@ -61,8 +61,8 @@ public class ConfirmOrderDialog extends DialogFragment {
 
         ButterKnife.bind(this, view);
 
-        // initFields is called here and again from onViewCreated; both need payment set to a
-        // non-null value, or the call throws.
+        // initFields is called here and again from onViewCreated; with no payment set, the
+        // payment fields stay empty.
         initFields();
 
         return builder.create();
@@ -80,10 +80,10 @@ public class ConfirmOrderDialog extends DialogFragment {
     private void initFields() {
         // The currency_format string receives the amount followed by the currency symbol looked up
         // from the payment.
-        String amountString = getContext().getString(R.string.currency_format,
+        String amountString = payment == null ? null : getContext().getString(R.string.currency_format,
                 payment.getAmount(),
                 Constants.Currency.getCurrencySymbol(payment.getCurrency()));
-        String paymentTypeString = getString(Constants.PaymentSystemEnum
+        String paymentTypeString = payment == null ? null : getString(Constants.PaymentSystemEnum
                 .getPaymentSystemById(payment.getPaymentType()).getTitle());
         String paymentDateString = "Mdaaa";
 

@@ -133,8 +133,8 @@ public class ApproveCodeFragment extends BaseFragment implements ApproveCodeView
             for (Response.Error error : confirmCode.getErrors()) {
                 Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG)
                         .show();
-                presenter.onBack();
             }
+            presenter.onBack();
         }
     }
 

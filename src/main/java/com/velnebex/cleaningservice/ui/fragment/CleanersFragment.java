@@ -176,8 +176,8 @@ public class CleanersFragment extends BaseFragment implements CleanersView, Swip
                 // 1 as an int status. Another order or type throws ClassCastException.
                 String message = (String) result[0];
                 int approveStatus = (int) result[1];
-                // The id sent is always 111, whatever row position was tapped.
-                presenter.sendCleanerFeedback(111, message, approveStatus);
+                // The id sent is that of the cleaner in the tapped row.
+                presenter.sendCleanerFeedback((int) cleaners.get(position).getCleanerId(), message, approveStatus);
             });
             dialog.show(getFragmentManager(), null);
         }

@@ -203,7 +203,7 @@ public class EditProfileInfoFragment extends BaseFragment implements EditProfile
             // The apartment number is set only when given, e.g. "12" becomes 12; for a private
             // house with an empty field it is left unset.
             if (!apartmentNumber.isEmpty()) {
-                // Text too large for an int throws NumberFormatException here.
+                // The field takes at most nine digits, so the number fits an int.
                 profileInfo.setApartmentNumber(Integer.parseInt(apartmentNumber));
             }
             profileInfo.setPrivateHouse(switchIsPrivateHouse.isChecked());

@@ -149,7 +149,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, SwipeRef
         // on a null list.
         this.orders.addAll(orders);
         int curSize = adapter.getItemCount();
-        adapter.notifyItemRangeInserted(curSize, orders.size() - 1);
+        adapter.notifyItemRangeInserted(curSize - orders.size(), orders.size());
         adapter.notifyDataSetChanged();
     }
 

@@ -23,6 +23,7 @@ import com.velnebex.cleaningservice.TestSupport;
 import com.velnebex.cleaningservice.data.network.model.Cleaning;
 import com.velnebex.cleaningservice.managers.ApiManager;
 import com.velnebex.cleaningservice.managers.PrefManager;
+import com.velnebex.cleaningservice.ui.adapter.CleaningsAdapter;
 import com.velnebex.cleaningservice.ui.fragment.AgreementFragment;
 import com.velnebex.cleaningservice.ui.fragment.ContainerFragment;
 import com.velnebex.cleaningservice.ui.fragment.EditProfileInfoFragment;
@@ -31,6 +32,8 @@ import com.velnebex.cleaningservice.ui.fragment.OrdersFragment;
 import com.velnebex.cleaningservice.ui.fragment.PaymentsFragment;
 import com.velnebex.cleaningservice.ui.fragment.ProfileInfoFragment;
 import com.velnebex.cleaningservice.ui.fragment.SettingsFragment;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,6 +172,16 @@ public class AccountScreensTest {
         Cleaning stored = await(apiManager.getOrder(delivered)).getOrder().getCleanings().get(0);
         assertEquals("Nice work", stored.getComment());
         assertEquals(1, stored.getApproveStatus());
+
+        // A row bound again to a cleaning with no cleaner and no comment shows neither.
+        RecyclerView.Adapter adapter = list(cleanings).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(cleanings), 0);
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(!text(holder.itemView, R.id.textview_name).isEmpty());
+        ((CleaningsAdapter) adapter).setCleanings(Collections.singletonList(new Cleaning()));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.textview_name));
+        assertEquals("", text(holder.itemView, R.id.textview_description));
     }
 
     @Test
@@ -204,6 +217,15 @@ public class AccountScreensTest {
                 .getHeaderView(0).findViewById(R.id.textview_profile_name);
         TestSupport.idleUntil(() -> "Olga".equals(drawerName.getText().toString()));
         assertEquals("Allenby", await(apiManager.getProfileInfo()).getStreet());
+    }
+
+    @Test
+    public void settingsCitiesThatCannotBeLoadedLeaveNoProgress() {
+        signIn("+972500000108");
+        TestSupport.offline(() -> {
+            View progress = open(R.id.settings_item, SettingsFragment.class).getView().findViewById(R.id.progressbar);
+            TestSupport.idleUntil(() -> progress.getVisibility() == View.GONE);
+        });
     }
 
     @Test

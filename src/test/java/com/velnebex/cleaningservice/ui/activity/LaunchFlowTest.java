@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -119,6 +120,16 @@ public class LaunchFlowTest {
     }
 
     @Test
+    public void countriesThatCannotBeLoadedLeaveNoProgress() {
+        prefManager.setAgreementAccepted();
+        TestSupport.offline(() -> {
+            launch();
+            View progress = waitFor(ChooseCountryFragment.class).getView().findViewById(R.id.progressbar);
+            TestSupport.idleUntil(() -> progress.getVisibility() == View.GONE);
+        });
+    }
+
+    @Test
     public void shortPhoneShowsTheErrorAndAValidOneGoesOn() {
         ApprovePhoneFragment phoneScreen = toApprovePhone();
         EditText phone = phoneScreen.getView().findViewById(R.id.phone_edit_text);
@@ -139,17 +150,20 @@ public class LaunchFlowTest {
         EditText code = codeScreen.getView().findViewById(R.id.edittext_code);
         TextInputLayout input = codeScreen.getView().findViewById(R.id.code_text_input);
         TextView next = codeScreen.getView().findViewById(R.id.button_next);
-        code.setText("12");
+        code.setText("1");
         assertEquals("Enter a valid code", String.valueOf(input.getError()));
         assertTrue(!next.isEnabled());
 
         // The code the server sent for this phone, as a person reads it from the message.
         TestSupport.idleUntil(() -> TestSupport.server().getConfirmCode("+375291234568") != null);
         String sent = TestSupport.server().getConfirmCode("+375291234568");
-        TestSupport.idleUntil(() -> {
-            code.setText(sent);
-            return next.isEnabled();
-        });
+        // The server, not the app, tells a wrong code: the screen stays and shows its message.
+        code.setText(sent.equals("1000") ? "1001" : "1000");
+        TestSupport.click(next);
+        TestSupport.idleUntil(() -> "The confirmation code is wrong".equals(String.valueOf(input.getError())));
+        assertTrue(prefManager.getToken() == null && !activity.isFinishing());
+
+        code.setText(sent);
         assertEquals(null, input.getError());
         TestSupport.click(next);
         TestSupport.idleUntil(() -> prefManager.getToken() != null && activity.isFinishing());

@@ -32,6 +32,7 @@ import com.velnebex.cleaningservice.ui.fragment.OrderInfoFragment;
 import com.velnebex.cleaningservice.ui.fragment.OrdersFragment;
 import com.velnebex.cleaningservice.ui.fragment.PaymentsFragment;
 import com.velnebex.cleaningservice.ui.fragment.ProfileInfoFragment;
+import com.velnebex.cleaningservice.ui.fragment.ServicesFragment;
 import com.velnebex.cleaningservice.ui.fragment.SettingsFragment;
 import com.wefika.calendar.widget.DayView;
 import com.wefika.calendar.widget.HourView;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.yandex.money.android.PaymentActivity;
 
@@ -186,6 +188,18 @@ public class MainFlowTest {
     }
 
     @Test
+    public void servicesThatCannotBeLoadedLeaveNoProgress() {
+        TestSupport.offline(() -> {
+            start(true);
+            TestSupport.idleUntil(() -> current() instanceof ContainerFragment && current().getChildFragmentManager()
+                    .getFragments().stream().anyMatch(f -> f instanceof ServicesFragment && f.getView() != null));
+            View progress = current().getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ServicesFragment).findFirst().get().getView().findViewById(R.id.progressbar);
+            TestSupport.idleUntil(() -> progress.getVisibility() != View.VISIBLE);
+        });
+    }
+
+    @Test
     public void discountInfoShowsTheStoredText() {
         start(true);
         waitFor(ContainerFragment.class);
@@ -223,8 +237,7 @@ public class MainFlowTest {
         Intent card = new Intent().putExtra(CardIOActivity.EXTRA_SCAN_RESULT,
                 new CreditCard("4111111111111111", 12, 2030, "123", null, null));
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, card);
-        long end = System.currentTimeMillis() + 1000;
-        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        TestSupport.idleUntil(() -> "Not paid".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(current() instanceof OrderAcceptedFragment);
 
         TestSupport.idleUntil(() -> !activity.presenter.getCurrencyRates().isEmpty());

@@ -3,9 +3,12 @@ package com.velnebex.cleaningservice.ui.fragment;
 import static com.velnebex.cleaningservice.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,6 +17,12 @@ import com.velnebex.cleaningservice.R;
 import com.velnebex.cleaningservice.TestSupport;
 import com.velnebex.cleaningservice.managers.PrefManager;
 import com.velnebex.cleaningservice.ui.activity.MainActivity;
+import com.velnebex.cleaningservice.ui.dialog.CleanerFeedbackNotificationDialog;
+import com.velnebex.cleaningservice.ui.dialog.ConfirmOrderDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +33,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CleanersScreenTest {
 
-    @Test
-    public void cleanersAreListedAndFeedbackIsSent() {
+    private static PrefManager signIn(String phone) {
         PrefManager prefManager = new PrefManager(RuntimeEnvironment.getApplication());
-        TestSupport.signIn(prefManager, "+972500000201");
+        TestSupport.signIn(prefManager, phone);
         prefManager.setCountryId(1);
         prefManager.setCitySelected();
+        return prefManager;
+    }
+
+    @Test
+    public void cleanersAreListedAndFeedbackIsSent() {
+        PrefManager prefManager = signIn("+972500000201");
         await(TestSupport.apiManager(prefManager).createOrder("[{\"service_id\":1,\"count\":1}]",
                 System.currentTimeMillis(), 1, "Anna", "anna@example.com", 1, 1, "Herzl", true, "5", null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,5 +72,46 @@ public class CleanersScreenTest {
         activity.onBackPressed();
         TestSupport.idleUntil(() -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_container) instanceof ContainerFragment);
+    }
+
+    @Test
+    public void cleanersThatCannotBeLoadedLeaveNoProgress() {
+        signIn("+972500000202");
+        TestSupport.offline(() -> {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestSupport.idleUntil(() -> activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.main_container) instanceof ContainerFragment);
+            ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu()
+                    .performIdentifierAction(R.id.cleaners_item, 0);
+            TestSupport.idleUntil(() -> activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.main_container) instanceof CleanersFragment);
+            View progress = activity.getSupportFragmentManager().findFragmentById(R.id.main_container)
+                    .getView().findViewById(R.id.progressbar);
+            TestSupport.idleUntil(() -> progress.getVisibility() == View.GONE);
+        });
+    }
+
+    @Test
+    public void feedbackNotificationAndOrderDialogsShow() {
+        signIn("+972500000203");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        CleanerFeedbackNotificationDialog feedback = CleanerFeedbackNotificationDialog.getNewInstance("Maria Levi", null);
+        List<Object> result = new ArrayList<>();
+        feedback.setDialogResult(objects -> result.addAll(Arrays.asList(objects)));
+        feedback.show(activity.getSupportFragmentManager(), null);
+        TestSupport.idleUntil(() -> feedback.getDialog() != null && feedback.getDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) feedback.getDialog();
+        assertEquals("Maria Levi", ((TextView) dialog.findViewById(R.id.textview_name)).getText().toString());
+        ((RadioButton) dialog.findViewById(R.id.radiobutton_smile_good)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.edittext_comment)).setText("Thanks");
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Arrays.asList("Thanks", 1), result);
+
+        // Given no order, the order dialog shows with its payment fields empty.
+        ConfirmOrderDialog order = new ConfirmOrderDialog();
+        order.show(activity.getSupportFragmentManager(), null);
+        TestSupport.idleUntil(() -> order.getDialog() != null && order.getDialog().isShowing());
+        assertEquals("", ((TextView) order.getDialog().findViewById(R.id.textview_amount)).getText().toString());
     }
 }
