@@ -3,6 +3,8 @@ package com.velnebex.cleaningservice.managers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.velnebex.cleaningservice.util.Constants;
+
 import javax.inject.Inject;
 
 /**
@@ -118,9 +120,9 @@ public class PrefManager {
     }
 
     public int getCleanIntervalId() {
-        // With no stored value this returns interval id 3 rather than 0, so a fresh install
-        // already has an interval.
-        return sharedPreferences.getInt("clean_interval_id", 3);
+        // With no stored value this returns the default interval id rather than 0, so a fresh
+        // install already has an interval.
+        return sharedPreferences.getInt("clean_interval_id", Constants.DEFAULT_INTERVAL_ID);
     }
 
     public void saveCost(float cost) {

@@ -5,6 +5,7 @@ import com.velnebex.cleaningservice.managers.ApiManager;
 import com.velnebex.cleaningservice.managers.PrefManager;
 import com.velnebex.cleaningservice.managers.RealmManager;
 import com.velnebex.cleaningservice.presentation.view.ApproveCodeView;
+import com.velnebex.cleaningservice.util.Constants;
 
 import ru.terrakok.cicerone.Router;
 
@@ -61,7 +62,7 @@ public class ApproveCodePresenter extends BasePresenter<ApproveCodeView> {
         this.serverCode = serverCode;
         inputCode = inputtedCode;
 
-        return inputtedCode.length() >= 2 && !inputtedCode.equals("");
+        return inputtedCode.length() >= Constants.MIN_CODE_LENGTH && !inputtedCode.equals("");
     }
 
     public void checkError(String validCodeError) {

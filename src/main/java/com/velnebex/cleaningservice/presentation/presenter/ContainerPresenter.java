@@ -106,8 +106,8 @@ public class ContainerPresenter extends BasePresenter<ContainerView> {
     }
 
     public void resetCleanIntervalId() {
-        // Puts the stored interval id back to 3, the value the interval screen reads through
-        // getCleanIntervalId.
-        prefManager.setCleanIntervalId(3);
+        // Puts the stored interval id back to the default, the value the interval screen reads
+        // through getCleanIntervalId.
+        prefManager.setCleanIntervalId(Constants.DEFAULT_INTERVAL_ID);
     }
 }

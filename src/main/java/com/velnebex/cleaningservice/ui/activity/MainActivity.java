@@ -34,6 +34,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.velnebex.cleaningservice.App;
 import com.velnebex.cleaningservice.R;
+import com.velnebex.cleaningservice.service.MessagingService;
 import com.velnebex.cleaningservice.service.OrderStatusService;
 import com.velnebex.cleaningservice.data.network.model.PaymentSystem;
 import com.velnebex.cleaningservice.event.MakeTranzillaPaymentEvent;
@@ -60,6 +61,7 @@ import com.velnebex.cleaningservice.ui.fragment.ProfileInfoFragment;
 import com.velnebex.cleaningservice.ui.fragment.SettingsFragment;
 import com.velnebex.cleaningservice.ui.widget.CleaningToolbar;
 import com.velnebex.cleaningservice.util.BackButtonListener;
+import com.velnebex.cleaningservice.util.Constants;
 import com.velnebex.cleaningservice.util.RxBus;
 import com.velnebex.cleaningservice.util.Utils;
 import com.yandex.money.api.methods.params.P2pTransferParams;
@@ -369,7 +371,7 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
         Intent intent = PaymentActivity.getBuilder(MainActivity.this)
                 .setPaymentParams(params)
                 .setClientId(applicationId)
-                .setHost("https://money.yandex.ru")
+                .setHost(Constants.YANDEX_MONEY_URL)
                 .build();
 
         startActivityForResult(intent, REQUEST_CODE);
@@ -448,8 +450,8 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
         setIntent(intent);
         Bundle bundle = intent.getExtras();
         // An intent carrying a cleaning id opens the feedback dialog for that cleaning.
-        if (bundle != null && bundle.containsKey("extra_cleaning_id")) {
-            long cleaningId = bundle.getLong("extra_cleaning_id");
+        if (bundle != null && bundle.containsKey(MessagingService.EXTRA_CLEANING_ID)) {
+            long cleaningId = bundle.getLong(MessagingService.EXTRA_CLEANING_ID);
             showCleaningFeedbackDialog(cleaningId);
         }
     }
@@ -600,7 +602,7 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
     }
 
     private void showCleaningFeedbackDialog(long cleaningId) {
-        CleaningFeedbackDialog feedbackDialog = CleaningFeedbackDialog.getNewInstance("", 0);
+        CleaningFeedbackDialog feedbackDialog = CleaningFeedbackDialog.getNewInstance("", Constants.CLEANING_NO_STATUS);
         // The dialog result carries the comment at index 0 and the grade at index 1; they are sent
         // with the cleaning id captured when the dialog was opened.
         feedbackDialog.setDialogResult(result -> {

@@ -17,6 +17,7 @@ import com.velnebex.cleaningservice.R;
 import com.velnebex.cleaningservice.data.network.model.Cleaner;
 import com.velnebex.cleaningservice.data.network.model.Cleaning;
 import com.velnebex.cleaningservice.util.CircleTransform;
+import com.velnebex.cleaningservice.util.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class CleaningsAdapter extends RecyclerView.Adapter<CleaningsAdapter.View
         this.clickListener = clickListener;
         // One formatter is shared by all rows; SimpleDateFormat is not thread-safe, so format only
         // on the main thread.
-        this.simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy (HH:mm)");
+        this.simpleDateFormat = new SimpleDateFormat(Constants.ORDER_DATE_FORMAT);
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
     }
 
@@ -92,7 +93,7 @@ public class CleaningsAdapter extends RecyclerView.Adapter<CleaningsAdapter.View
 
         // the comment action is shown only for completed cleanings that have no approve status yet
         if (cleaning.getStatus() == Cleaning.CleaningStatusEnum.STATUS_COMPLETED.getStatusId()
-                && cleaning.getApproveStatus() == 0) {
+                && cleaning.getApproveStatus() == Constants.CLEANING_NO_STATUS) {
             holder.textViewActionComment.setVisibility(View.VISIBLE);
         } else {
             holder.textViewActionComment.setVisibility(View.GONE);
@@ -100,18 +101,15 @@ public class CleaningsAdapter extends RecyclerView.Adapter<CleaningsAdapter.View
 
         // check approve status
         switch (cleaning.getApproveStatus()) {
-            case 0:
-                //approved status: absent
+            case Constants.CLEANING_NO_STATUS:
                 holder.imageViewSmileBad.setImageResource(R.drawable.ic_smile_bad_grey);
                 holder.imageViewSmileGood.setImageResource(R.drawable.ic_smile_good_grey);
                 break;
-            case 1:
-                //approved status: approved
+            case Constants.CLEANING_APPROVED:
                 holder.imageViewSmileGood.setImageResource(R.drawable.ic_smile_good_green);
                 holder.imageViewSmileBad.setImageResource(R.drawable.ic_smile_bad_grey);
                 break;
-            case 2:
-                //approved status: not approved
+            case Constants.CLEANING_NOT_APPROVED:
                 holder.imageViewSmileBad.setImageResource(R.drawable.ic_smile_bad_red);
                 holder.imageViewSmileGood.setImageResource(R.drawable.ic_smile_good_grey);
                 break;

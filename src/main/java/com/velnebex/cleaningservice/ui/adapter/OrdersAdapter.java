@@ -39,7 +39,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
     public OrdersAdapter(Context context, RecyclerClickListener clickListener) {
         this.context = context;
         this.clickListener = clickListener;
-        this.simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy (HH:mm)");
+        this.simpleDateFormat = new SimpleDateFormat(Constants.ORDER_DATE_FORMAT);
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
     }
 

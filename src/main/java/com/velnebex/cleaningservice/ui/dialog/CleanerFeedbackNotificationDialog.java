@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.velnebex.cleaningservice.R;
+import com.velnebex.cleaningservice.util.Constants;
 
 /**
  * Dialog asking for a comment and an approve status for the named cleaner, reporting them through
@@ -101,22 +102,22 @@ public class CleanerFeedbackNotificationDialog extends DialogFragment {
      */
     private void handleSendFeedbackClick() {
         String message = editTextMessage.getText().toString();
-        int approveStatus = 0;
+        int approveStatus = Constants.CLEANING_NO_STATUS;
 
         if (!TextUtils.isEmpty(message)) {
             // With no button checked the id is -1, findViewById yields no view and the index is
-            // -1, so the status stays 0.
+            // -1, so the status stays CLEANING_NO_STATUS.
             int radioButtonID = radioGroupApproveStatus.getCheckedRadioButtonId();
             View radioButton = radioGroupApproveStatus.findViewById(radioButtonID);
             int radioButtonIndex = radioGroupApproveStatus.indexOfChild(radioButton);
 
-            // first button gives status 2, second gives status 1, none leaves 0
+            // the first button (bad) means not approved, the second (good) approved
             switch (radioButtonIndex) {
                 case 0:
-                    approveStatus = 2;
+                    approveStatus = Constants.CLEANING_NOT_APPROVED;
                     break;
                 case 1:
-                    approveStatus = 1;
+                    approveStatus = Constants.CLEANING_APPROVED;
                     break;
             }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velnebex.cleaningservice.R;
+import com.velnebex.cleaningservice.util.Constants;
 
 /**
  * Dialog for editing a cleaning feedback comment and approve status; both are prefilled from the
@@ -52,8 +53,8 @@ public class CleaningFeedbackDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // If no arguments were set, comment stays null and approveStatus stays 0, so no radio
-        // button is pre-checked.
+        // If no arguments were set, comment stays null and approveStatus stays CLEANING_NO_STATUS,
+        // so no radio button is pre-checked.
         if (getArguments() != null) {
             comment = getArguments().getString(EXTRA_COMMENT);
             approveStatus = getArguments().getInt(EXTRA_APPROVE_STATUS);
@@ -83,13 +84,12 @@ public class CleaningFeedbackDialog extends DialogFragment {
     private void initFields(String comment, int approveStatus) {
         editTextComment.setText(comment);
 
-        // This is the reverse of the mapping in send(): 1 checks the good smile and 2 the bad one;
-        // any other value leaves the group unchecked.
+        // This is the reverse of the mapping in send(); any other value leaves the group unchecked.
         switch (approveStatus) {
-            case 1:
+            case Constants.CLEANING_APPROVED:
                 radioGroupApproveStatus.check(R.id.radiobutton_smile_good);
                 break;
-            case 2:
+            case Constants.CLEANING_NOT_APPROVED:
                 radioGroupApproveStatus.check(R.id.radiobutton_smile_bad);
                 break;
         }
@@ -98,23 +98,23 @@ public class CleaningFeedbackDialog extends DialogFragment {
     @OnClick(R.id.textview_send_feedback)
     void send() {
         String comment = editTextComment.getText().toString();
-        int approveStatus = 0;
+        int approveStatus = Constants.CLEANING_NO_STATUS;
 
         int radioButtonID = radioGroupApproveStatus.getCheckedRadioButtonId();
         View radioButton = radioGroupApproveStatus.findViewById(radioButtonID);
         // An unchecked group gives id -1 and index -1, which falls to the default case.
         int radioButtonIndex = radioGroupApproveStatus.indexOfChild(radioButton);
 
-        // first button gives status 2, second gives status 1, none gives 0
+        // the first button (bad) means not approved, the second (good) approved, none no status
         switch (radioButtonIndex) {
             case 0:
-                approveStatus = 2;
+                approveStatus = Constants.CLEANING_NOT_APPROVED;
                 break;
             case 1:
-                approveStatus = 1;
+                approveStatus = Constants.CLEANING_APPROVED;
                 break;
             default:
-                approveStatus = 0;
+                approveStatus = Constants.CLEANING_NO_STATUS;
         }
 
         // dialogResult has to be set beforehand; it is used without a null check.

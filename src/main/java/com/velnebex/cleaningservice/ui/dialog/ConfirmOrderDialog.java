@@ -72,7 +72,7 @@ public class ConfirmOrderDialog extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Formats in UTC, so the shown times do not change with the device time zone.
-        simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy (HH:mm)");
+        simpleDateFormat = new SimpleDateFormat(Constants.ORDER_DATE_FORMAT);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         initFields();
     }

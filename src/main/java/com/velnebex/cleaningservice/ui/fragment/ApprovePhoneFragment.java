@@ -26,6 +26,7 @@ import com.velnebex.cleaningservice.presentation.view.ApprovePhoneView;
 import com.velnebex.cleaningservice.ui.widget.CleaningCollapsingToolbar;
 import com.velnebex.cleaningservice.ui.widget.CleaningToolbar;
 import com.velnebex.cleaningservice.util.BackButtonListener;
+import com.velnebex.cleaningservice.util.Constants;
 import com.velnebex.cleaningservice.util.Utils;
 
 import javax.inject.Inject;
@@ -71,14 +72,14 @@ public class ApprovePhoneFragment extends BaseFragment implements ApprovePhoneVi
     String phoneNumber = "";
 
     /**
-     * The country is stored under the literal key "COUNTRY" and the name under EXTRA_NAME; readers
-     * must use the same keys.
+     * The country is stored under COUNTRY_KEY and the name under EXTRA_NAME; readers must use the
+     * same keys.
      */
     public static ApprovePhoneFragment getNewInstance(String name, Country country) {
         ApprovePhoneFragment fragment = new ApprovePhoneFragment();
 
         Bundle args = new Bundle();
-        args.putSerializable("COUNTRY", country);
+        args.putSerializable(Constants.COUNTRY_KEY, country);
         args.putString(EXTRA_NAME, name);
         fragment.setArguments(args);
 

@@ -97,13 +97,13 @@ public class OrderCleaningsFragment extends BaseFragment implements OrderCleanin
     }
 
     /**
-     * The order id must be read back under the same "ORDER_CLEANING" key that onCreate uses.
+     * The order id must be read back under the same ORDER_CLEANING_KEY that onCreate uses.
      */
     public static OrderCleaningsFragment getNewInstance(String name, long orderId) {
         OrderCleaningsFragment fragment = new OrderCleaningsFragment();
         Bundle args = new Bundle();
         args.putString(EXTRA_NAME, name);
-        args.putLong("ORDER_CLEANING", orderId);
+        args.putLong(Constants.ORDER_CLEANING_KEY, orderId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -116,12 +116,12 @@ public class OrderCleaningsFragment extends BaseFragment implements OrderCleanin
         super.onCreate(savedInstanceState);
         // Without arguments no order is loaded and the views keep their layout defaults.
         if (getArguments() != null) {
-            long id = getArguments().getLong("ORDER_CLEANING");
+            long id = getArguments().getLong(Constants.ORDER_CLEANING_KEY);
             presenter.loadOrder(id);
         }
         // The formatter lives in a field because setOrder needs it. It must exist before the
         // presenter delivers an order, or the date line fails.
-        simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy (HH:mm)");
+        simpleDateFormat = new SimpleDateFormat(Constants.ORDER_DATE_FORMAT);
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
     }
 

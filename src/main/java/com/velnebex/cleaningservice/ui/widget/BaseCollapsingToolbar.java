@@ -35,14 +35,13 @@ public abstract class BaseCollapsingToolbar extends CleaningToolbar {
     public BaseCollapsingToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Attribute indices in R.styleable.CollapsingToolbar: header drawable, header top margin, bottom separator flag
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollapsingToolbar);
-        Drawable headerDrawable = typedArray.getDrawable(0);
+        Drawable headerDrawable = typedArray.getDrawable(R.styleable.CollapsingToolbar_headerImage);
         // A missing or zero margin leaves the header's layout params as inflated.
-        int headerMarginTop = typedArray.getDimensionPixelOffset(1,
+        int headerMarginTop = typedArray.getDimensionPixelOffset(R.styleable.CollapsingToolbar_headerMarginTop,
                 0);
         // The separator shows by default when the attribute is absent.
-        boolean isBottomSeparatorVisible = typedArray.getBoolean(2,
+        boolean isBottomSeparatorVisible = typedArray.getBoolean(R.styleable.CollapsingToolbar_showBottomSeparator,
                 true);
         if (headerImageView != null) {
             if (headerDrawable != null) {

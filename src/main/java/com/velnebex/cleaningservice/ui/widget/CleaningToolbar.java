@@ -33,9 +33,9 @@ public class CleaningToolbar extends AppBarLayout {
     }
 
     private void initViews() {
-        // Elevation exists only from API 21; setting it to 0 removes the default AppBarLayout
+        // Elevation exists only from Lollipop; setting it to 0 removes the default AppBarLayout
         // shadow.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setElevation(0);
         }
 

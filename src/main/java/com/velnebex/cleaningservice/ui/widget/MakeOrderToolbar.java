@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velnebex.cleaningservice.R;
+import com.velnebex.cleaningservice.util.Constants;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -40,7 +41,7 @@ public class MakeOrderToolbar extends BaseCollapsingToolbar {
         // Interprets the Date's fields in the default time zone; all date overloads share one
         // pattern, e.g. "Mon, 05 March 14:30".
         LocalDateTime localDateTime = LocalDateTime.fromDateFields(date);
-        String dateString = android.text.format.DateFormat.format("ccc, dd MMMM HH:mm",
+        String dateString = android.text.format.DateFormat.format(Constants.CLEAN_DATE_FORMAT,
                 localDateTime.toDate(TimeZone.getDefault())).toString();
         cleanDateTextView.setText(dateString);
     }
@@ -48,13 +49,13 @@ public class MakeOrderToolbar extends BaseCollapsingToolbar {
     public void setDate(long date) {
         // The long is treated as epoch milliseconds and converted in the default time zone.
         LocalDateTime localDateTime = new LocalDateTime(date);
-        String dateString = android.text.format.DateFormat.format("ccc, dd MMMM HH:mm",
+        String dateString = android.text.format.DateFormat.format(Constants.CLEAN_DATE_FORMAT,
                 localDateTime.toDate(TimeZone.getDefault())).toString();
         cleanDateTextView.setText(dateString);
     }
 
     public void setDate(LocalDateTime date) {
-        String dateString = android.text.format.DateFormat.format("ccc, dd MMMM HH:mm",
+        String dateString = android.text.format.DateFormat.format(Constants.CLEAN_DATE_FORMAT,
                 date.toDate(TimeZone.getDefault())).toString();
         cleanDateTextView.setText(dateString);
     }
