@@ -50,10 +50,10 @@ public class Utils {
             prefManager.setLocale(locale);
         } else {
             // Builds the Locale from the stored tag alone, so no country variant is applied.
-            Locale locale1 = new Locale(locale.toLowerCase());
-            Locale.setDefault(locale1);
+            Locale newLocale = new Locale(locale.toLowerCase());
+            Locale.setDefault(newLocale);
             Configuration config = new Configuration();
-            config.locale = locale1;
+            config.locale = newLocale;
             Resources res = context.getResources();
             DisplayMetrics dm = res.getDisplayMetrics();
             res.updateConfiguration(config, dm);

@@ -29,9 +29,9 @@ public class AdditionsPresenter extends BasePresenter<AdditionsView> {
                 .flatMapIterable(servicesResponse -> servicesResponse.getServices())
                 .filter(service -> service.isAdditional())
                 .toList()
-                .subscribe(servicesResponse -> {
+                .subscribe(services -> {
                     getViewState().hideProgress();
-                    getViewState().setServices(servicesResponse);
+                    getViewState().setServices(services);
                 }, throwable -> {
                     getViewState().hideProgress();
                     getViewState().showError("");

@@ -48,11 +48,11 @@ public class CleanersPresenter extends BasePresenter<CleanersView> {
      * approveStatus is passed through unchanged. Success gives no view feedback; an unsuccessful
      * response reports its first error code, and a network error an empty code.
      */
-    public void sendCleanerFeedback(int cleaningId, String message, int approveStatus) {
-        apiManager.sendCleaningFeedback(cleaningId, message, approveStatus)
-                .subscribe(cleanersResponse -> {
-                    if (!cleanersResponse.isSuccess()) {
-                        getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
+    public void sendCleanerFeedback(int cleanerId, String message, int approveStatus) {
+        apiManager.sendCleaningFeedback(cleanerId, message, approveStatus)
+                .subscribe(response -> {
+                    if (!response.isSuccess()) {
+                        getViewState().showError(response.getErrors().get(0).getCode());
                     }
                 }, throwable -> getViewState().showError(""));
     }

@@ -152,9 +152,9 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> {
         });
   }
 
-  public void sendCleaningFeedback(long orderId, String cleaningFeedback, int rating) {
-    apiManager.sendCleaningFeedback(orderId, cleaningFeedback, rating)
-        .subscribe(cleanersResponse -> {
+  public void sendCleaningFeedback(long cleaningId, String cleaningFeedback, int rating) {
+    apiManager.sendCleaningFeedback(cleaningId, cleaningFeedback, rating)
+        .subscribe(response -> {
 
         }, throwable -> {
 

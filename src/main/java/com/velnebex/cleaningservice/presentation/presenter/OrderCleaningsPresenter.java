@@ -37,8 +37,8 @@ public class OrderCleaningsPresenter extends BasePresenter<OrderCleaningsView> {
 
     public void sendCleaningFeedback(long cleaningId, String rateComment, int rate, int position) {
         apiManager.sendCleaningFeedback(cleaningId, rateComment, rate)
-                .subscribe(cleanersResponse -> {
-                    if (cleanersResponse.isSuccess()) {
+                .subscribe(response -> {
+                    if (response.isSuccess()) {
                         getViewState().cleaningApproved(rateComment, rate, position);
                     }
                 }, throwable -> {});

@@ -30,22 +30,22 @@ public class OrdersPresenter extends BasePresenter<OrdersView> {
             getViewState().showProgress();
         }
         compositeDisposable.add(apiManager.getOrders(offset, limit)
-                .subscribe(cleanersResponse -> {
+                .subscribe(ordersResponse -> {
                             getViewState().hideProgress();
                             getViewState().hideError();
-                            if (cleanersResponse.isSuccess()) {
+                            if (ordersResponse.isSuccess()) {
                                 // Offset 0 replaces the whole list; any other offset appends the
                                 // page to the rows already shown.
                                 if (offset == 0) {
-                                    getViewState().setOrders(cleanersResponse.getOrders());
+                                    getViewState().setOrders(ordersResponse.getOrders());
                                 } else {
-                                    getViewState().addOrders(cleanersResponse.getOrders());
+                                    getViewState().addOrders(ordersResponse.getOrders());
                                 }
                                 getViewState().showContent();
                             } else {
                                 // Only the first error code is shown, so an unsuccessful response
                                 // must carry at least one error or get(0) throws.
-                                getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
+                                getViewState().showError(ordersResponse.getErrors().get(0).getCode());
                             }
                         },
                         throwable -> {
@@ -62,11 +62,11 @@ public class OrdersPresenter extends BasePresenter<OrdersView> {
      */
     public void cancelOrder(Order order, int position) {
         apiManager.cancelOrder(order.getOrderId())
-                .subscribe(cleanersResponse -> {
-                            if (cleanersResponse.isSuccess()) {
+                .subscribe(response -> {
+                            if (response.isSuccess()) {
                                 getViewState().changeOrderStatus(position, Order.OrderStatusEnum.STATUS_CANCELLED.getStatusId());
                             } else {
-                                getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
+                                getViewState().showError(response.getErrors().get(0).getCode());
                             }
                         },
                         throwable -> {
@@ -81,11 +81,11 @@ public class OrdersPresenter extends BasePresenter<OrdersView> {
      */
     public void confirmOrder(long orderId, int position) {
         apiManager.confirmOrder(orderId)
-                .subscribe(cleanersResponse -> {
-                            if (cleanersResponse.isSuccess()) {
+                .subscribe(response -> {
+                            if (response.isSuccess()) {
                                 getViewState().changeOrderStatus(position, Order.OrderStatusEnum.STATUS_CONFIRM_BY_USER.getStatusId());
                             } else {
-                                getViewState().showError(cleanersResponse.getErrors().get(0).getCode());
+                                getViewState().showError(response.getErrors().get(0).getCode());
                             }
                         },
                         throwable -> {

@@ -35,9 +35,9 @@ public class ServicesPresenter extends BasePresenter<ServicesView> {
                 .flatMapIterable(servicesResponse -> servicesResponse.getServices())
                 .filter(service -> !(service.isAdditional()))
                 .toList()
-                .subscribe(servicesResponse -> {
+                .subscribe(services -> {
                     getViewState().hideProgress();
-                    getViewState().setServices(servicesResponse);
+                    getViewState().setServices(services);
                 }, throwable -> {
                     getViewState().hideProgress();
                     getViewState().showError ("");

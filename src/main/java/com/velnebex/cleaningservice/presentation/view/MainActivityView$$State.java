@@ -108,8 +108,8 @@ public class MainActivityView$$State extends MvpViewState<MainActivityView> impl
     }
 
     @Override
-    public void setProfileName(String profieName) {
-        SetProfileNameCommand setProfileNameCommand = new SetProfileNameCommand(profieName);
+    public void setProfileName(String profileName) {
+        SetProfileNameCommand setProfileNameCommand = new SetProfileNameCommand(profileName);
         // Every name update stays queued, so the replay ends on the newest name.
         mViewCommands.beforeApply(setProfileNameCommand);
 
@@ -122,7 +122,7 @@ public class MainActivityView$$State extends MvpViewState<MainActivityView> impl
             MainActivityView view = viewIterator.next();
             // Marked as applied before the call so that reapply skips this view.
             getCurrentState(view).add(setProfileNameCommand);
-            view.setProfileName(profieName);
+            view.setProfileName(profileName);
         }
 
         mViewCommands.afterApply(setProfileNameCommand);
@@ -132,17 +132,17 @@ public class MainActivityView$$State extends MvpViewState<MainActivityView> impl
      * Keeps the name exactly as given, null included, for replay.
      */
     public  class SetProfileNameCommand extends ViewCommand<MainActivityView> {
-        public final String profieName;
+        public final String profileName;
 
-        SetProfileNameCommand(String profieName)
+        SetProfileNameCommand(String profileName)
         {
             super("setProfileName", AddToEndStrategy.class);
-            this.profieName = profieName;
+            this.profileName = profileName;
         }
 
         @Override
         public void apply(MainActivityView mvpView) {
-            mvpView.setProfileName(profieName);
+            mvpView.setProfileName(profileName);
             getCurrentState(mvpView).add(this);
         }
     }

@@ -352,10 +352,10 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
         String merchantId = "", applicationId = "";
         // When several payment systems list the current country first in their supported
         // countries, the last one in the list supplies the merchant and application ids.
-        for (PaymentSystem i : presenter.getPaymentSystems()) {
-            if (i.getSupportCountries().get(0) == presenter.getCountryId()) {
-                merchantId = i.getMerchantId();
-                applicationId = i.getApplicationId();
+        for (PaymentSystem paymentSystem : presenter.getPaymentSystems()) {
+            if (paymentSystem.getSupportCountries().get(0) == presenter.getCountryId()) {
+                merchantId = paymentSystem.getMerchantId();
+                applicationId = paymentSystem.getApplicationId();
             }
         }
         double cost = (presenter.getCost() * rate);
@@ -542,10 +542,10 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
     }
 
     @Override
-    public void setProfileName(String p) {
+    public void setProfileName(String profileName) {
         // The header view is looked up on every call, using the drawer's first header.
         textViewProfileName = (TextView) navigationView.getHeaderView(0).findViewById(R.id.textview_profile_name);
-        textViewProfileName.setText(p);
+        textViewProfileName.setText(profileName);
     }
 
     @Override

@@ -94,10 +94,10 @@ public class CleaningIntervalFragment extends BaseFragment implements CleaningIn
     @Override
     public void setCleanIntervals(List<CleanInterval> cleanIntervals) {
         this.cleanIntervals = cleanIntervals;
-        plaintIntervalButtons();
+        paintIntervalButtons();
     }
 
-    private void plaintIntervalButtons() {
+    private void paintIntervalButtons() {
         // The group is cleared first so a second setCleanIntervals call replaces the buttons
         // instead of adding to them.
         intervalsRadioGroup.removeAllViews();

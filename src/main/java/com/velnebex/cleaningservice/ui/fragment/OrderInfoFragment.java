@@ -313,12 +313,12 @@ public class OrderInfoFragment extends BaseFragment implements OrderInfoView, Ba
     }
 
     /**
-     * The parameter b is the new checked state. Checked means a private house, so the apartment
+     * isChecked is the new checked state. Checked means a private house, so the apartment
      * input is hidden, but its text is kept and still sent by makeOrder.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if(b){
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if(isChecked){
             inputLayoutApartmentNumber.setVisibility(View.GONE);
             apartmentNumberEditText.setVisibility(View.GONE);
         } else {

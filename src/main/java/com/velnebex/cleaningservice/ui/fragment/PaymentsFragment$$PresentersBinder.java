@@ -38,7 +38,7 @@ public class PaymentsFragment$$PresentersBinder extends PresenterBinder<Payments
     public MvpPresenter<?> providePresenter(Object delegated) {
       // Creation goes through the fragment's @ProvidePresenter method, so apiManager must be
       // injected by then.
-      return ((PaymentsFragment)delegated).createChooseCountryPresenter();
+      return ((PaymentsFragment)delegated).createPaymentsPresenter();
     }
   }
 }

@@ -54,7 +54,7 @@ public class PaymentsFragment extends BaseFragment implements PaymentsView, Swip
     private List<Payment> payments;
 
     @ProvidePresenter
-    public PaymentsPresenter createChooseCountryPresenter() {
+    public PaymentsPresenter createPaymentsPresenter() {
         return new PaymentsPresenter(apiManager);
     }
 

@@ -127,9 +127,9 @@ public class Cleaning extends RealmObject {
          * and getTitle(7) falls through to STATUS_UNKNOWN. It never returns null.
          */
         public static int getTitle(int statusId) {
-            for (CleaningStatusEnum orderStatusEnum : CleaningStatusEnum.values()) {
-                if (orderStatusEnum.statusId == statusId) {
-                    return orderStatusEnum.title;
+            for (CleaningStatusEnum cleaningStatusEnum : CleaningStatusEnum.values()) {
+                if (cleaningStatusEnum.statusId == statusId) {
+                    return cleaningStatusEnum.title;
                 }
             }
             // Fallback for server codes this app doesn't know, so the UI always gets a valid

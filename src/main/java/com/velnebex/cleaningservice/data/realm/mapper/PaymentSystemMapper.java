@@ -19,17 +19,17 @@ public class PaymentSystemMapper implements Mapper<PaymentSystemRealm, PaymentSy
     public PaymentSystem convertFrom(PaymentSystemRealm paymentSystemRealm) {
         // The ids are unwrapped into a fresh list in the stored order, so the model never shares
         // the Realm list.
-        List<Long> longs = new ArrayList<>();
+        List<Long> supportCountries = new ArrayList<>();
         // A null country list would throw here; an empty one gives an empty list.
-        for(LongRealm l :paymentSystemRealm.getSupportCountries()){
-            longs.add(l.getValue());
+        for(LongRealm countryId :paymentSystemRealm.getSupportCountries()){
+            supportCountries.add(countryId.getValue());
         }
         PaymentSystem paymentSystem = new PaymentSystem();
         paymentSystem.setActive(paymentSystemRealm.isActive());
         paymentSystem.setApplicationId(paymentSystemRealm.getApplicationId());
         paymentSystem.setMerchantId(paymentSystemRealm.getMerchantId());
         paymentSystem.setPaymentSystem(paymentSystemRealm.getPaymentSystem());
-        paymentSystem.setSupportCountries(longs);
+        paymentSystem.setSupportCountries(supportCountries);
 
         return paymentSystem;
     }
@@ -38,16 +38,16 @@ public class PaymentSystemMapper implements Mapper<PaymentSystemRealm, PaymentSy
     public PaymentSystemRealm convertTo(PaymentSystem paymentSystem) {
         // Each id gets its own new LongRealm, so the result is an unmanaged list until it is
         // saved.
-        RealmList<LongRealm> realms = new RealmList<>();
+        RealmList<LongRealm> supportCountries = new RealmList<>();
         // Iterating a null list throws, so the model must hold at least an empty list.
-        for(Long l : paymentSystem.getSupportCountries()){
+        for(Long countryId : paymentSystem.getSupportCountries()){
             LongRealm longRealm = new LongRealm();
-            longRealm.setValue(l);
-            realms.add(longRealm);
+            longRealm.setValue(countryId);
+            supportCountries.add(longRealm);
         }
 
         PaymentSystemRealm paymentSystemRealm = new PaymentSystemRealm();
-        paymentSystemRealm.setSupportCountries(realms);
+        paymentSystemRealm.setSupportCountries(supportCountries);
         paymentSystemRealm.setPaymentSystem(paymentSystem.getPaymentSystem());
         paymentSystemRealm.setMerchantId(paymentSystem.getMerchantId());
         paymentSystemRealm.setApplicationId(paymentSystem.getApplicationId());
