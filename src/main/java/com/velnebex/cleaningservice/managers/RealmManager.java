@@ -177,8 +177,7 @@ public class RealmManager {
      * only while that Realm stays open. Returns null when no profile is stored.
      */
     public ProfileInfoRealm getProfileInfo() {
-        ProfileInfoRealm profileInfoRealm = realm.where(ProfileInfoRealm.class).findFirst();
-        return profileInfoRealm;
+        return realm.where(ProfileInfoRealm.class).findFirst();
     }
 
     //Order

@@ -126,11 +126,11 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> {
       // Only the first supported country of each system is compared; if several match, the last
       // one wins, and with no match applicationId stays 0.
       if (ps.getSupportCountries().get(0) == prefManager.getCountryId()) applicationId = ps.getPaymentSystem();
-      Timber.d("makeTranzillaPayment: ".toUpperCase() + ps.getSupportCountries().get(0) + " " + ps.getMerchantId() + " " + ps.getApplicationId() + " " + ps.getPaymentSystem());
+      Timber.d("MAKETRANZILLAPAYMENT: " + ps.getSupportCountries().get(0) + " " + ps.getMerchantId() + " " + ps.getApplicationId() + " " + ps.getPaymentSystem());
     }
 
     // The whole payment is logged here, including cost, order id and card expiry.
-    Timber.d("makeTranzillaPayment: ".toUpperCase() + " " + month + " " + year + " " + prefManager.getCost() + " " + prefManager.getOrderId() + " " + realmManager.getPaymentSystems().size() + " " + prefManager.getCountryId() + " " + applicationId + " " + makeTranzillaPaymentEvent.getUserName());
+    Timber.d("MAKETRANZILLAPAYMENT: " + " " + month + " " + year + " " + prefManager.getCost() + " " + prefManager.getOrderId() + " " + realmManager.getPaymentSystems().size() + " " + prefManager.getCountryId() + " " + applicationId + " " + makeTranzillaPaymentEvent.getUserName());
     // the payment API expects a two-digit expiry year
     apiManager.makePayment(prefManager.getOrderId(), applicationId, number, cvv, month, year - 2000)
         .subscribe((Response paymentResponse) -> {

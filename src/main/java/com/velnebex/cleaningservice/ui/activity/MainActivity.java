@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements MainActivityView, Navi
                 applicationId = paymentSystem.getApplicationId();
             }
         }
-        double cost = (presenter.getCost() * rate);
+        double cost = presenter.getCost() * rate;
         // The converted cost is truncated, not rounded: a cost of 10 at a rate of 2.55 gives 25.5
         // and an amount due of 25.
         BigDecimal totalAmount = new BigDecimal((int) cost);

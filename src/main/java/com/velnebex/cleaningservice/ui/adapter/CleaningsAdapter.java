@@ -66,7 +66,7 @@ public class CleaningsAdapter extends RecyclerView.Adapter<CleaningsAdapter.View
 
         // The date is in seconds since the epoch; the cast to long before multiplying avoids int
         // overflow, e.g. 1500000000 * 1000.
-        String time = simpleDateFormat.format(new Date(((long) cleaning.getDate()) * 1000));
+        String time = simpleDateFormat.format(new Date(cleaning.getDate() * 1000));
         holder.textViewDate.setText(time);
 
         holder.textViewStatus.setText(Cleaning.CleaningStatusEnum.getTitle(cleaning.getStatus()));

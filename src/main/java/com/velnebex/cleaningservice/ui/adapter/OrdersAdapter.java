@@ -108,7 +108,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
 
         // The create date is in seconds; it is widened to long before multiplying by 1000 so it
         // does not overflow.
-        final String time = simpleDateFormat.format(new Date(((long) order.getCreateDate()) * 1000));
+        final String time = simpleDateFormat.format(new Date(order.getCreateDate() * 1000));
 
         holder.textViewAddress.setText(address);
         holder.textViewStatus.setText(Order.OrderStatusEnum.getTitle(order.getStatus()));

@@ -137,7 +137,6 @@ public class EditProfileInfoFragment extends BaseFragment implements EditProfile
                 houseNumber = profileInfo.getHouseNumber();
             }
         }
-        String apartmentNumber = editTextApartmentNumber.getText().toString();
         editTextName.setText(profileInfo.getName());
         editTextEmail.setText(profileInfo.getEmail());
         editTextStreet.setText(profileInfo.getStreet());
