@@ -14,7 +14,7 @@ public interface AdditionsView extends MvpView {
 
     void hideProgress();
 
-    void showError(String res);
+    void showError(String message);
 
     void hideError();
 

@@ -13,7 +13,7 @@ public interface ChooseCityView extends MvpView {
 
     void hideProgress();
 
-    void showError(String res);
+    void showError(String message);
 
     void hideError();
 

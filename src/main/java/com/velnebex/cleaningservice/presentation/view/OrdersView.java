@@ -29,10 +29,7 @@ public interface OrdersView extends MvpView {
 
     void hideContent();
 
-    /**
-     * The parameter name is used as it stands; the generated state class names it message.
-     */
-    void showError(String errorMassage);
+    void showError(String message);
 
     void hideError();
 }

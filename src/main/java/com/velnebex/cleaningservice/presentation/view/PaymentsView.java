@@ -22,10 +22,7 @@ public interface PaymentsView extends MvpView {
 
     void hideProgress();
 
-    /**
-     * The parameter name is used as it stands; the generated state class names it message.
-     */
-    void showError(String errorMassage);
+    void showError(String message);
 
     void showContent();
 

@@ -29,9 +29,9 @@ public class ProfileInfoView$$State extends MvpViewState<ProfileInfoView> implem
     }
 
     @Override
-    public void initFields(ProfileInfoRealm profileInfoResponse) {
+    public void initFields(ProfileInfoRealm profileInfoRealm) {
         ProfileInfoView$$State.InitFieldsCommand initFieldsCommand
-                = new ProfileInfoView$$State.InitFieldsCommand(profileInfoResponse);
+                = new ProfileInfoView$$State.InitFieldsCommand(profileInfoRealm);
         // This replaces any earlier initFields command. It is recorded even when no view is
         // attached, so the next view to attach receives it.
         mViewCommands.beforeApply(initFieldsCommand);
@@ -47,7 +47,7 @@ public class ProfileInfoView$$State extends MvpViewState<ProfileInfoView> implem
             // send it to this view again.
             getCurrentState(view).add(initFieldsCommand);
 
-            view.initFields(profileInfoResponse);
+            view.initFields(profileInfoRealm);
         }
         // This runs once after every attached view has received the profile.
         mViewCommands.afterApply(initFieldsCommand);
@@ -58,18 +58,18 @@ public class ProfileInfoView$$State extends MvpViewState<ProfileInfoView> implem
      * whatever state it has reached by then.
      */
     public class InitFieldsCommand extends ViewCommand<ProfileInfoView> {
-        public final ProfileInfoRealm profileInfoResponse;
+        public final ProfileInfoRealm profileInfoRealm;
 
-        InitFieldsCommand(ProfileInfoRealm profileInfoResponse) {
+        InitFieldsCommand(ProfileInfoRealm profileInfoRealm) {
             // The tag "initFields" is the key the single strategy uses to replace the earlier
             // command.
             super("initFields", AddToEndSingleStrategy.class);
-            this.profileInfoResponse = profileInfoResponse;
+            this.profileInfoRealm = profileInfoRealm;
         }
 
         @Override
         public void apply(ProfileInfoView mvpView) {
-            mvpView.initFields(profileInfoResponse);
+            mvpView.initFields(profileInfoRealm);
 
             // Marks the command as applied for this view so the next restoreState skips it.
             getCurrentState(mvpView).add(this);
