@@ -99,8 +99,7 @@ public class Constants {
         }
 
         /**
-         * Ids not listed here, including null-free unknown values like 7, resolve to UNKNOWN
-         * instead of null.
+         * Ids not listed here, such as 7, resolve to UNKNOWN instead of null.
          */
         public static PaymentSystemEnum getPaymentSystemById(int id) {
             for (PaymentSystemEnum value : values()) {
